@@ -1,0 +1,155 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b.m0;
+import b.e0.c_2;
+
+import com.app.micai.tianwen.entity.PostsEntity;
+import com.app.micai.tianwen.ui.activity.DetailActivity;
+
+import app.binding.ItemPostsBinding;
+import app.binding.ItemReplyPostsBinding;
+import app.binding.ReplyCommentItemBinding;
+import app.ui.callback.ItemClickListener;
+import app.util.ImageLoadUtils;
+import d.c.a.d.t;
+
+import java.util.List;
+
+/**
+ * Post list mixing three row layouts, chosen by each item's type value.
+ */
+public class PostsAdapter extends BaseBindingAdapter<c_2, PostsEntity.DataBean> {
+
+    /**
+     * View types 2 and 3 map to reply layouts; any other type gets the plain post layout.
+     */
+    private int typeFirst = 2;
+    private int typeSecond = 3;
+
+    private ItemClickListener postClickListener;
+
+    /**
+     * The view type returned by getItemViewType decides which binding is inflated here.
+     */
+    @Override
+    public c_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
+        if (typeFirst == viewType) {
+            return ItemReplyPostsBinding.inflate(layoutInflater, viewGroup, attachToParent);
+        }
+        if (typeSecond == viewType) {
+            return ReplyCommentItemBinding.inflate(layoutInflater, viewGroup, attachToParent);
+        }
+        return ItemPostsBinding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+
+    @Override
+    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+        // The row kind is taken from the binding's class, matching the type used when the row was
+        // inflated.
+        PostsEntity.DataBean dataBean = data.get(position);
+        c_2 binding = holder.binding;
+        if (binding instanceof ItemReplyPostsBinding) {
+            // 第一种, 回复过的帖子
+            ItemReplyPostsBinding replyPostsBinding = (ItemReplyPostsBinding) binding;
+            ImageLoadUtils.loadCircleImage(replyPostsBinding.ivHeadPortrait, dataBean.getUserAvatar());
+            replyPostsBinding.tvAuthorName.setText(dataBean.getUserName());
+            // Time and action text are joined with a single space.
+            replyPostsBinding.tvCommentTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
+            replyPostsBinding.tvComment.setText(dataBean.getCommentText());
+            if (dataBean.getTopicInfo() != null) {
+                replyPostsBinding.tvPostsOthersTitle.setText(dataBean.getTopicInfo().getTitle());
+            }
+            // The delete view reports the bound position, which goes stale if rows shift without a
+            // rebind.
+            replyPostsBinding.viewDelReplyPosts.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    notifyItemClick(view, position);
+                }
+            });
+        } else if (binding instanceof ReplyCommentItemBinding) {
+            // 第二种, 回复过的评论
+            ReplyCommentItemBinding replyCommentItemBinding = (ReplyCommentItemBinding) binding;
+            ImageLoadUtils.loadCircleImage(replyCommentItemBinding.avatar, dataBean.getUserAvatar());
+            replyCommentItemBinding.authorName.setText(dataBean.getUserName());
+            replyCommentItemBinding.commentTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
+            replyCommentItemBinding.comment.setText(dataBean.getCommentText());
+            if (dataBean.getTopicInfo() != null) {
+                replyCommentItemBinding.postsOthersTitle.setText(dataBean.getTopicInfo().getTitle());
+            }
+            // The commented-on text is only filled when present; otherwise a recycled row may show
+            // old text.
+            if (dataBean.getCommentInfo() != null) {
+                replyCommentItemBinding.othersComment.setText(dataBean.getCommentInfo().getTitle());
+            }
+            replyCommentItemBinding.deleteIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    notifyItemClick(view, position);
+                }
+            });
+        } else {
+            // 第三种, 普通的帖子
+            ItemPostsBinding itemPostsBinding = (ItemPostsBinding) binding;
+            ImageLoadUtils.loadCircleImage(itemPostsBinding.ivHeadPortrait, dataBean.getUserAvatar());
+            itemPostsBinding.tvAuthorName.setText(dataBean.getUserName());
+            itemPostsBinding.tvPublishTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
+            if (dataBean.getTopicInfo() != null) {
+                itemPostsBinding.tvTitle.setText(dataBean.getTopicInfo().getTitle());
+                itemPostsBinding.tvContent.setText(dataBean.getTopicInfo().getContent());
+                List<String> imgInfoList = dataBean.getTopicInfo().getImgList();
+                // Visibility and loading use the same check, so the picture is hidden for an empty
+                // or null list.
+                itemPostsBinding.ivPostsPic.setVisibility(t.t(imgInfoList) ? View.VISIBLE : View.GONE);
+                if (t.t(imgInfoList)) {
+                    ImageLoadUtils.loadImage(itemPostsBinding.ivPostsPic, imgInfoList.get(0));
+                }
+            }
+            itemPostsBinding.viewDelPosts.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    notifyItemClick(view, position);
+                }
+            });
+        }
+
+        // The whole row opens the topic only when a topic exists and its id is non-zero; otherwise
+        // taps do nothing.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (dataBean.getTopicInfo() != null && dataBean.getTopicInfo().getId() != 0) {
+                    Intent intent = new Intent(view.getContext(), DetailActivity.class);
+                    intent.putExtra("id", dataBean.getTopicInfo().getId());
+                    view.getContext().startActivity(intent);
+                }
+            }
+        });
+    }
+
+    /**
+     * No-op when no listener is set.
+     */
+    private void notifyItemClick(View view, int position) {
+        if (postClickListener != null) {
+            postClickListener.onItemClick(view, position);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The item's type drives layout choice; values other than 2 or 3 fall back to the plain
+        // post layout.
+        return data.get(position).getType();
+    }
+
+    public void setPostClickListener(ItemClickListener postClickListener) {
+        this.postClickListener = postClickListener;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b.m0;
+import b.e0.c_2;
+
+import com.app.micai.tianwen.entity.CommentEntity;
+
+import app.binding.CommentDetailHeaderBinding;
+import app.binding.CommentDetailSubBinding;
+import app.ui.callback.ItemClickListener;
+
+import java.util.List;
+
+/**
+ * Replies under a comment-detail header. Row clicks go to an optional ItemClickListener.
+ */
+public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.CommentListBean, CommentDetailHeaderBinding> {
+    private ItemClickListener clickListener;
+
+    public ReplyAdapter(CommentDetailHeaderBinding commentDetailHeaderBinding) {
+        super(commentDetailHeaderBinding);
+    }
+
+    public static ItemClickListener getClickListener(ReplyAdapter replyAdapter) {
+        return replyAdapter.clickListener;
+    }
+
+    @Override
+    public c_2 createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+        return CommentDetailSubBinding.inflate(inflater, parent, attachToParent);
+    }
+
+    @Override
+    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, final int position) {
+        CommentEntity.DataBean.CommentListBean commentListBean = this.items.get(position);
+        CommentDetailSubBinding commentDetailSubBinding = (CommentDetailSubBinding) baseViewHolder.binding;
+        commentDetailSubBinding.name.setText(commentListBean.getAuthorName());
+        // A focmt of 1 shows "author@target". Any other value shows only the author.
+        if (commentListBean.getFocmt() == 1) {
+            commentDetailSubBinding.name.setText(commentListBean.getAuthorName() + "@" + commentListBean.getToUserName());
+        } else {
+            commentDetailSubBinding.name.setText(commentListBean.getAuthorName());
+        }
+        commentDetailSubBinding.subComment.setText(commentListBean.getContent());
+        commentDetailSubBinding.time.setText(commentListBean.getCurTimestamp());
+        // The last reply hides its divider (GONE), with the header excluded from the count.
+        commentDetailSubBinding.divider.setVisibility(position == this.items.size() - 1 ? 8 : 0);
+        baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The listener is read at click time, so setClickListener works after rows are
+                // bound. Without one, clicks do nothing.
+                if (ReplyAdapter.getClickListener(ReplyAdapter.this) != null) {
+                    // Passes the item index captured at bind, not the adapter position: adapter
+                    // position 1 gives 0.
+                    ReplyAdapter.getClickListener(ReplyAdapter.this).onItemClick(v, position);
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns the backing list itself, so changes made through it skip adapter notification.
+     */
+    public List<CommentEntity.DataBean.CommentListBean> getComments() {
+        return this.items;
+    }
+
+    public void setClickListener(ItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}

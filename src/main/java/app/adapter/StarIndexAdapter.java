@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+
+import com.app.micai.tianwen.entity.StarIndexEntity;
+
+import app.binding.ItemStarIndexBinding;
+
+import java.util.List;
+
+/**
+ * Compact planet table with name, rise, set, height and position.
+ */
+public class StarIndexAdapter extends RecyclerView.Adapter<StarIndexAdapter.StarIndexViewHolder> {
+
+    private List<StarIndexEntity.DataBean.LanetBean> planets;
+
+    @m0
+    @Override
+    public StarIndexViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+        ItemStarIndexBinding itemBinding = ItemStarIndexBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        StarIndexViewHolder starIndexViewHolder = new StarIndexViewHolder(itemBinding);
+        return starIndexViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@m0 StarIndexViewHolder holder, int position) {
+        // The divider is hidden on the first row only, leaving a visible line between later rows.
+        StarIndexViewHolder.getBinding(holder).viewLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        StarIndexViewHolder.getBinding(holder).tvNameCn.setText(planets.get(position).getNameCn());
+        StarIndexViewHolder.getBinding(holder).tvSing.setText(planets.get(position).getToday().getSing());
+        StarIndexViewHolder.getBinding(holder).tvFall.setText(planets.get(position).getToday().getFall());
+
+        StarIndexViewHolder.getBinding(holder).tvHeight.setText(planets.get(position).getOrther().getHeight());
+        // Position text has no degree suffix here, unlike the planet card.
+        StarIndexViewHolder.getBinding(holder).tvPosition.setText(planets.get(position).getOrther().getPosition());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Planets must be set before layout; a null list throws.
+        return planets.size();
+    }
+
+
+    public void setPlanets(List<StarIndexEntity.DataBean.LanetBean> planets) {
+        this.planets = planets;
+    }
+
+    public class StarIndexViewHolder extends RecyclerView.ViewHolder {
+
+        private ItemStarIndexBinding binding;
+
+        public StarIndexViewHolder(@m0 ItemStarIndexBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
+        }
+
+        public static ItemStarIndexBinding getBinding(StarIndexViewHolder holder) {
+            return holder.binding;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import b.b.m0;
+
+import app.binding.ItemDetailImgsBinding;
+import app.util.ImageLoadUtils;
+
+/**
+ * Shows a list of image URLs, one image per row, with no click handling.
+ */
+public class StringListAdapter extends BaseBindingAdapter<ItemDetailImgsBinding, String> {
+
+    @Override
+    public ItemDetailImgsBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+        return ItemDetailImgsBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
+    }
+
+    @Override
+    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+        ItemDetailImgsBinding detailImgsBinding = (ItemDetailImgsBinding) holder.binding;
+        // Each row loads the URL at its position; null or empty entries are passed to the loader
+        // unchanged.
+        ImageLoadUtils.loadImage(detailImgsBinding.ivItemDetailImg, data.get(position));
+    }
+
+}

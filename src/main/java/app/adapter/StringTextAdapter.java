@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import b.b.m0;
+
+import app.binding.ItemTextBinding;
+
+/**
+ * Plain text list: each string fills one TextView row.
+ */
+public class StringTextAdapter extends BaseBindingAdapter<ItemTextBinding, String> {
+
+    @Override
+    public ItemTextBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+        return ItemTextBinding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+
+    @Override
+    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+        ItemTextBinding itemTextBinding = (ItemTextBinding) holder.binding;
+        itemTextBinding.tvText.setText(data.get(position));
+    }
+
+}

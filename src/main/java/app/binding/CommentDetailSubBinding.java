@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.micai.tianwen.R;
+
+/**
+ * Binding for R.layout.item_comment_detail_sub; all five children must exist in that layout.
+ */
+public final class CommentDetailSubBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView separator;
+
+  @NonNull
+  public final TextView subComment;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final View divider;
+
+  private CommentDetailSubBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
+      @NonNull TextView separator, @NonNull TextView subComment, @NonNull TextView time, @NonNull View divider) {
+    this.rootView = rootView;
+    this.name = name;
+    this.separator = separator;
+    this.subComment = subComment;
+    this.time = time;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommentDetailSubBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommentDetailSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The root is inflated detached so that bind() receives it directly rather than the parent.
+    View root = inflater.inflate(R.layout.item_comment_detail_sub, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommentDetailSubBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so the first missing view can be reported by name.
+    int id;
+    // Lookups go in declaration order; only the first missing id is reported, even when several
+    // are absent.
+    missingId: {
+      id = R.id.tv_name;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_separate;
+      TextView separator = rootView.findViewById(id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_comment;
+      TextView subComment = rootView.findViewById(id);
+      if (subComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView time = rootView.findViewById(id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.view_divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a ConstraintLayout.
+      return new CommentDetailSubBinding((ConstraintLayout) rootView, name, separator, subComment,
+          time, divider);
+    }
+    // getResourceName turns the failing int id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

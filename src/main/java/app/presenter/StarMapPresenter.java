@@ -1,0 +1,201 @@
+package app.presenter;
+
+import com.app.micai.tianwen.entity.MoonEntity;
+import com.app.micai.tianwen.entity.SpaceStationEntity;
+import com.app.micai.tianwen.entity.StarPlanetEntity;
+
+import app.network.api.ApiFactory;
+import app.network.api.CommonParams;
+import app.stars.client.core.view.StarPlanetView;
+
+import j.d_2;
+import j.f_2;
+import j.t;
+
+/**
+ * Presenter for the star map screen; every request reports back only through the attached view, so
+ * attachView must run before any load call.
+ */
+public class StarMapPresenter implements BasePresenter<StarPlanetView> {
+
+    public static final String TYPE_ZERO = "0";
+    public static final String TYPE_ONE = "1";
+    public static final String TYPE_TWO = "2";
+
+    private StarPlanetView view;
+    private boolean loadingTypeOne;
+    // Requests of type 0 and type 2 share one in-flight flag
+    private boolean loadingTypeZeroTwo;
+
+    @Override
+    public void attachView(StarPlanetView view) {
+        this.view = view;
+    }
+
+    /**
+     * Either coordinate may be Double.MIN_VALUE, in which case that parameter is left out and the
+     * server gets no location for it.
+     */
+    public void loadStarPlanet(double lon, double lat) {
+        CommonParams commonParams = new CommonParams();
+        // Double.MIN_VALUE marks a coordinate that is not known
+        if (lon != Double.MIN_VALUE) {
+            commonParams.put("lon", String.valueOf(lon));
+        }
+        if (lat != Double.MIN_VALUE) {
+            commonParams.put("lat", String.valueOf(lat));
+        }
+
+        d_2<StarPlanetEntity> call = ApiFactory.createService().getStarPlanet(commonParams.getParams());
+        call.P(new f_2<StarPlanetEntity>() {
+            @Override
+            public void a(d_2<StarPlanetEntity> call, t<StarPlanetEntity> response) {
+                StarPlanetEntity planetEntity = response.a();
+                // A response counts as success only when g() is true and a body is present;
+                // anything else falls back to the empty state.
+                if (response.g() && planetEntity != null) {
+                    view.showPlanet(planetEntity);
+                } else {
+                    view.showEmptyPlanet();
+                }
+            }
+
+            @Override
+            public void b(d_2<StarPlanetEntity> call, Throwable throwable) {
+                view.showEmptyPlanet();
+            }
+        });
+    }
+
+    /**
+     * Unlike loadStarPlanet, this shows nothing on failure or an empty body, so the view keeps
+     * whatever station it had.
+     */
+    public void loadSpaceStations(double lon, double lat) {
+        CommonParams commonParams = new CommonParams();
+        if (lon != Double.MIN_VALUE) {
+            commonParams.put("lon", String.valueOf(lon));
+        }
+        if (lat != Double.MIN_VALUE) {
+            commonParams.put("lat", String.valueOf(lat));
+        }
+        d_2<SpaceStationEntity> call = ApiFactory.createService().getSpaceStation(commonParams.getParams());
+        call.P(new f_2<SpaceStationEntity>() {
+            @Override
+            public void a(d_2<SpaceStationEntity> call, t<SpaceStationEntity> response) {
+                SpaceStationEntity stationEntity = response.a();
+                if (response.g() && stationEntity != null) {
+                    view.showStation(stationEntity);
+                }
+            }
+
+            @Override
+            public void b(d_2<SpaceStationEntity> call, Throwable throwable) {
+
+            }
+        });
+    }
+
+
+    /**
+     * A call made while a type 0 or type 2 request is pending is dropped, not queued, so its date
+     * is lost.
+     */
+    public void loadMoonTypeZero(long date) {
+        if (loadingTypeZeroTwo) {
+            return;
+        }
+        CommonParams commonParams = new CommonParams();
+        commonParams.put("time", String.valueOf(date));
+        commonParams.put("type", TYPE_ZERO);
+        // The flag is set before the request starts and cleared in both callbacks; if a callback
+        // never runs, later type 0 and type 2 loads stay blocked.
+        loadingTypeZeroTwo = true;
+        d_2<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
+        call.P(new f_2<MoonEntity>() {
+            @Override
+            public void a(d_2<MoonEntity> call, t<MoonEntity> response) {
+                loadingTypeZeroTwo = false;
+                MoonEntity moonEntity = response.a();
+                if (response.g() && moonEntity != null) {
+                    view.showMoonDetail(moonEntity);
+                } else {
+                    view.showEmptyMoon();
+                }
+            }
+
+            @Override
+            public void b(d_2<MoonEntity> call, Throwable throwable) {
+                loadingTypeZeroTwo = false;
+                view.showEmptyMoon();
+            }
+        });
+    }
+
+    /**
+     * Type 1 has its own flag, so it can run alongside a type 0 or type 2 request.
+     */
+    public void loadMoonTypeOne(long date) {
+        if (loadingTypeOne) {
+            return;
+        }
+        CommonParams commonParams = new CommonParams();
+        commonParams.put("time", String.valueOf(date));
+        commonParams.put("type", TYPE_ONE);
+        loadingTypeOne = true;
+        d_2<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
+        call.P(new f_2<MoonEntity>() {
+            @Override
+            public void a(d_2<MoonEntity> call, t<MoonEntity> response) {
+                loadingTypeOne = false;
+                MoonEntity moonEntity = response.a();
+                if (response.g() && moonEntity != null) {
+                    view.showMoon(moonEntity);
+                } else {
+                    // Failure only hides loading here, with no empty state, unlike types 0 and 2.
+                    view.hideLoading();
+                }
+            }
+
+            @Override
+            public void b(d_2<MoonEntity> call, Throwable throwable) {
+                loadingTypeOne = false;
+                view.hideLoading();
+            }
+        });
+    }
+
+    /**
+     * Shares the flag with loadMoonTypeZero, so a pending moon detail request blocks the phase
+     * request, and the other way round.
+     */
+    public void loadMoonTypeTwo(long date) {
+        if (loadingTypeZeroTwo) {
+            return;
+        }
+        CommonParams commonParams = new CommonParams();
+        commonParams.put("time", String.valueOf(date));
+        commonParams.put("type", TYPE_TWO);
+        loadingTypeZeroTwo = true;
+        d_2<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
+        call.P(new f_2<MoonEntity>() {
+            @Override
+            public void a(d_2<MoonEntity> call, t<MoonEntity> response) {
+                loadingTypeZeroTwo = false;
+                MoonEntity moonEntity = response.a();
+                if (response.g() && moonEntity != null) {
+                    view.showMoonPhase(moonEntity);
+                } else {
+                    view.showEmptyMoonPhase();
+                }
+            }
+
+            @Override
+            public void b(d_2<MoonEntity> call, Throwable throwable) {
+                loadingTypeZeroTwo = false;
+                view.showEmptyMoonPhase();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.presenter2;
+
+import app.presenter.VersionPresenter;
+import app.ui.callback.VersionView;
+import com.app.micai.tianwen.entity.CheckVersionEntity;
+
+/**
+ * Forwards version-check results to a VersionView.
+ */
+public class CheckVersionPresenter implements BasePresenter<VersionView> {
+    private VersionPresenter model;
+    private VersionView view;
+
+    @Override
+    public void attachView(VersionView view) {
+        this.view = view;
+        model = new VersionPresenter();
+        model.attachView(this);
+    }
+
+    public void checkVersion() {
+        model.checkVersion();
+    }
+
+    public void showUpdate(CheckVersionEntity entity) {
+        view.showVersion(entity);
+    }
+
+    /**
+     * No update is reported through onLoadError, so the view cannot tell it apart from a failure.
+     */
+    public void showNoUpdate() {
+        view.onLoadError();
+    }
+}

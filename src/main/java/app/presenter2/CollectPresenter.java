@@ -1,0 +1,59 @@
+package app.presenter2;
+
+import app.ui.callback.CollectView;
+import com.app.micai.tianwen.entity.CollectListEntity;
+import d.c.a.d.t;
+
+import java.util.List;
+
+/**
+ * Collect list presenter; the view callbacks it calls differ in name from its own methods.
+ */
+public class CollectPresenter implements BasePresenter<CollectView> {
+    private app.presenter.CollectPresenter model;
+    private CollectView view;
+
+    @Override
+    public void attachView(CollectView view) {
+        this.view = view;
+        model = new app.presenter.CollectPresenter();
+        model.attachView(this);
+    }
+
+    public void loadCollects(String userId, int page) {
+        model.loadCollects(userId, page);
+    }
+
+    public void showLoading() {
+        view.showCollectEmpty();
+    }
+
+    /**
+     * When t.r reports the list empty, loading finishes and nothing is appended.
+     */
+    public void handleCollects(List<CollectListEntity.DataBean> collectList) {
+        if (t.r(collectList)) {
+            view.finishLoading();
+        } else {
+            view.appendCollects(collectList);
+        }
+    }
+
+    /**
+     * Despite its name, this calls loadMoreCollects with the topic id in the page position.
+     */
+    public void cancelCollect(String userId, int topicId) {
+        model.loadMoreCollects(userId, topicId);
+    }
+
+    public void hideLoading() {
+        view.showCollectError();
+    }
+
+    /**
+     * The more-collects callback replaces the list through showCollects.
+     */
+    public void showMoreCollects(List<CollectListEntity.DataBean> collectList) {
+        view.showCollects(collectList);
+    }
+}

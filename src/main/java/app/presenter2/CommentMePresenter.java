@@ -1,0 +1,52 @@
+package app.presenter2;
+
+import com.app.micai.tianwen.entity.CommentMeEntity;
+import com.app.micai.tianwen.ui.activity.CommentMeActivity;
+import d.c.a.d.t;
+
+import java.util.List;
+
+/**
+ * Bridges the comment-me model to CommentMeActivity.
+ */
+public class CommentMePresenter implements BasePresenter<CommentMeActivity> {
+    private app.presenter.CommentMePresenter model;
+    private CommentMeActivity view;
+
+    @Override
+    public void attachView(CommentMeActivity view) {
+        this.view = view;
+        model = new app.presenter.CommentMePresenter();
+        model.attachView(this);
+    }
+
+    public void loadCommentMe(int typeId, boolean refresh) {
+        model.loadCommentMe(typeId, refresh);
+    }
+
+    public void showLoading() {
+        view.onRequestEnd();
+    }
+
+    /**
+     * Data judged empty by t.r shows the empty state instead of replacing items.
+     */
+    public void handleComments(List<CommentMeEntity.DataBean> dataBeans) {
+        if (t.r(dataBeans)) {
+            view.showEmptyState();
+        } else {
+            view.setItems(dataBeans);
+        }
+    }
+
+    public void hideLoading() {
+        view.finishLoadMore();
+    }
+
+    /**
+     * Appends the page to the current items instead of replacing them.
+     */
+    public void showMoreComments(List<CommentMeEntity.DataBean> comments) {
+        view.appendItems(comments);
+    }
+}

@@ -1,0 +1,58 @@
+package app.presenter2;
+
+import app.ui.callback.CommentView;
+import com.app.micai.tianwen.entity.CommentEntity;
+import com.app.micai.tianwen.entity.SendPostsEntity;
+
+/**
+ * Comment list and reply sending; callback names do not match the view methods they call.
+ */
+public class CommentPresenter implements BasePresenter<CommentView> {
+    private app.presenter.CommentPresenter model;
+    private CommentView view;
+
+    @Override
+    public void attachView(CommentView view) {
+        this.view = view;
+        model = new app.presenter.CommentPresenter();
+        model.attachView(this);
+    }
+
+    public void loadComments(long topicId, int page, String userId, boolean refresh) {
+        model.loadComments(topicId, page, userId, refresh);
+    }
+
+    public void showComment(CommentEntity.DataBean data) {
+        view.showComment(data);
+    }
+
+    public void showLoading() {
+        view.showCommentEmpty();
+    }
+
+    /**
+     * parentId and replyTo are forwarded as given; they are not checked here.
+     */
+    public void sendComment(String content, int parentId, long topicId, long replyTo, String userId) {
+        model.sendComment(content, parentId, topicId, replyTo, userId);
+    }
+
+    public void hideLoading() {
+        view.showCommentError();
+    }
+
+    public void showMoreComment(CommentEntity.DataBean data) {
+        view.showReply(data);
+    }
+
+    public void showSendResult(SendPostsEntity data) {
+        view.showSendResult(data);
+    }
+
+    /**
+     * Named for empty comments but ends the sending state on the view.
+     */
+    public void showEmptyComments() {
+        view.finishSending();
+    }
+}

@@ -1,0 +1,58 @@
+package app.presenter2;
+
+import app.presenter.PostPresenter;
+import com.app.micai.tianwen.entity.PostsEntity;
+import com.app.micai.tianwen.ui.activity.PostsActivity;
+
+/**
+ * Posts by user, plus delete results through crossed callback names.
+ */
+public class PostsPresenter implements BasePresenter<PostsActivity> {
+    private PostPresenter model;
+    private PostsActivity view;
+
+    @Override
+    public void attachView(PostsActivity view) {
+        this.view = view;
+        model = new PostPresenter();
+        model.attachView(this);
+    }
+
+    public void loadPostsByUser(String userId, boolean refresh) {
+        model.loadPosts(userId, refresh);
+    }
+
+    public void showLoading() {
+        view.dismissLoading2();
+    }
+
+    public void showPosts(PostsEntity postsEntity) {
+        view.onDataLoaded(postsEntity);
+    }
+
+    public void hideLoading() {
+        view.onLoadMoreFailed();
+    }
+
+    /**
+     * Calls updateCommentState, not a post load.
+     */
+    public void loadPosts(int topicsType, long userId) {
+        model.updateCommentState(topicsType, userId);
+    }
+
+    /**
+     * showCollect reports delete success and showPraise delete failure.
+     */
+    public void showCollect(int result) {
+        view.onDeleteSuccess(result);
+    }
+
+    public void showPraise(int result) {
+        view.onDeleteFailed(result);
+    }
+
+    public void showMorePosts(PostsEntity data) {
+        view.onMoreDataLoaded(data);
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter2;
+
+import app.presenter.SendPostPresenter;
+import com.app.micai.tianwen.entity.SendPostsEntity;
+import com.app.micai.tianwen.ui.activity.SendPostsActivity;
+
+import java.util.List;
+
+/**
+ * Publishes posts; picture URLs are passed to the model as given.
+ */
+public class SendPostsPresenter implements BasePresenter<SendPostsActivity> {
+    private SendPostPresenter model;
+    private SendPostsActivity view;
+
+    @Override
+    public void attachView(SendPostsActivity view) {
+        this.view = view;
+        model = new SendPostPresenter();
+        model.attachView(this);
+    }
+
+    public void sendPosts(String title, String topic, List<String> picUrl) {
+        model.sendPost(title, topic, picUrl);
+    }
+
+    /**
+     * Named showLoading but reports publish failure.
+     */
+    public void showLoading() {
+        view.onPublishFailed();
+    }
+
+    public void showSendResult(SendPostsEntity data) {
+        view.onPublishSuccess(data);
+    }
+}

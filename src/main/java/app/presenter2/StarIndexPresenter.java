@@ -1,0 +1,37 @@
+package app.presenter2;
+
+import app.ui.fragment.StarIndexFragment;
+import com.app.micai.tianwen.entity.StarIndexEntity;
+
+/**
+ * Star index presenter for StarIndexFragment.
+ */
+public class StarIndexPresenter implements BasePresenter<StarIndexFragment> {
+    private app.presenter.StarIndexPresenter model;
+    private StarIndexFragment view;
+
+    @Override
+    public void attachView(StarIndexFragment view) {
+        this.view = view;
+        model = new app.presenter.StarIndexPresenter();
+        model.attachView(this);
+    }
+
+    /**
+     * The parameter spelling longtitude is kept as is; argument order is latitude then longitude.
+     */
+    public void loadStarIndex(double latitude, double longtitude) {
+        model.loadStarIndex(latitude, longtitude);
+    }
+
+    public void showStarIndex(StarIndexEntity.DataBean data) {
+        view.showStarIndex(data);
+    }
+
+    /**
+     * Despite the name, this calls showLoading on the view.
+     */
+    public void hideLoading() {
+        view.showLoading();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * 视图回调的基础接口
+ */
+public interface BaseView {
+}

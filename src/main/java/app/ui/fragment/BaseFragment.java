@@ -1,0 +1,91 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.b.o0;
+
+import app.binding.DialogLoadingBinding;
+import app.presenter2.BasePresenter;
+import app.ui.base.LoadingDialog;
+
+/**
+ * Fragment 的基类
+ */
+public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
+
+    private T binding;
+    /**
+     * False until setUserVisibleHint(true) arrives, so attachPresenter shows nothing before then.
+     */
+    private boolean visible;
+    private LoadingDialog presenter;
+
+    /**
+     * 初始化数据
+     */
+    public abstract void initData();
+
+    /**
+     * 显示布局
+     */
+    public void showView(DialogLoadingBinding binding) {
+        if (binding == null) {
+            return;
+        }
+        binding.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 隐藏布局
+     */
+    public void hideView(DialogLoadingBinding binding) {
+        if (binding == null) {
+            return;
+        }
+        binding.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        visible = isVisibleToUser;
+    }
+
+    @Override
+    public void onCreate(@o0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created before initData, so initData can call attachPresenter or releasePresenter.
+        presenter = new LoadingDialog();
+        initData();
+    }
+
+    /**
+     * 关闭加载弹窗
+     */
+    public void releasePresenter() {
+        if (presenter != null) {
+            // Dismissing while the activity is gone or finishing is skipped.
+            if (getActivity() == null || getActivity().isFinishing())
+                return;
+            presenter.dismiss();
+        }
+    }
+
+    /**
+     * 页面可见时显示加载弹窗
+     */
+    public void attachPresenter() {
+        if (presenter != null) {
+            if (getActivity() == null || getActivity().isFinishing())
+                return;
+            // The loading dialog shows only for the page the user can see.
+            if (visible) {
+                presenter.show(getContext());
+            }
+
+        }
+    }
+}

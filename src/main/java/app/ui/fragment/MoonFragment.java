@@ -1,0 +1,469 @@
+package app.ui.fragment;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CalendarView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+import b.b.o0;
+import b.v.b.x;
+
+import com.app.micai.tianwen.entity.MoonEntity;
+import com.app.micai.tianwen.entity.SpaceStationEntity;
+import com.app.micai.tianwen.entity.StarIndexEntity;
+import com.app.micai.tianwen.entity.StarPlanetEntity;
+import com.app.micai.tianwen.ui.activity.MainActivity;
+import com.baidu.location.BDLocation;
+
+import app.adapter.MoonPhaseAdapter;
+import app.adapter.PlanetAdapter;
+import app.adapter.SpaceStationAdapter;
+import app.adapter.StarIndexAdapter;
+import app.binding.PlanetBinding;
+import app.presenter2.StarPlanetPresenter;
+import app.ui.callback.BaseView;
+import app.util.AstroUtils;
+import d.c.a.d.f1;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 星空
+ */
+public class MoonFragment extends BaseFragment implements BaseView {
+
+    private PlanetBinding binding;
+    private StarPlanetPresenter moonPresenter;
+    private MoonPhaseAdapter moonAdapter;
+    private LinkedList<StarPlanetEntity.DataBean.MoonsInfoBean> moonList;
+    /**
+     * One fifth of the moon list width, since five phases are visible at once. For example, a
+     * 1080px-wide list gives 216px items.
+     */
+    private int itemWidth;
+    private x snapHelper = new x();
+    /**
+     * Created while getContext() may still be null. The list then reuses this single instance for
+     * every setup.
+     */
+    private LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    private boolean locationSet;
+    /**
+     * Once set by a tap on the last visible slot, further taps are ignored until showMoons clears
+     * it.
+     */
+    private boolean scrolling;
+
+    @Override
+    public void initData() {
+        moonPresenter = new StarPlanetPresenter();
+        moonPresenter.attachView(this);
+    }
+
+    private void enlargeCenterView(View view) {
+        applyTransform(view, itemWidth / 2, 0, 1, 1, 1);
+    }
+
+    private void scaleEdgeView(View view, float pivotX) {
+        // Slots 0 and 4 at the edges are drawn at 47% size and 20% alpha. The pivot is on the
+        // inner side so they shrink toward the centre.
+        applyTransform(view, pivotX, 0, 0.47F, 0.47F, 0.2F);
+    }
+
+    private void shrinkSideView(View view) {
+        applyTransform(view, itemWidth / 2, 0, 0.7F, 0.7F, 0.5F);
+    }
+
+    private void applyTransform(View view,
+                                float pivotX,
+                                float pivotY,
+                                float scaleX,
+                                float scaleY,
+                                float alpha) {
+        if (view == null) {
+            return;
+        }
+        view.setPivotX(pivotX);
+        view.setPivotY(pivotY);
+        view.setScaleX(scaleX);
+        view.setScaleY(scaleY);
+        view.setAlpha(alpha);
+    }
+
+    private void showPlanets(List<StarIndexEntity.DataBean.LanetBean> planets) {
+        if (planets == null) {
+            return;
+        }
+
+        List<StarIndexEntity.DataBean.LanetBean> topFourPlanets = null;
+        List<StarIndexEntity.DataBean.LanetBean> remainPlants = null;
+        // The first four planets go into a two-column grid, and any remaining planets go into a
+        // simple vertical list.
+        if (planets.size() > 4) {
+            // subList returns views of the original list, so that list must not be structurally
+            // changed while the adapters hold it.
+            topFourPlanets = planets.subList(0, 4);
+            remainPlants = planets.subList(4, planets.size());
+        } else {
+            topFourPlanets = planets;
+        }
+
+        PlanetAdapter planetAdapter = new PlanetAdapter();
+        planetAdapter.setPlanets(topFourPlanets);
+        planetAdapter.setTabType("type_tab_planet");
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        binding.planetList.n(new RecyclerView.n() {
+            @Override
+            public void g(@m0 Rect outRect,
+                          @m0 View view,
+                          @m0 RecyclerView parent,
+                          @m0 RecyclerView.a0 state) {
+                super.g(outRect, view, parent, state);
+                outRect.top = f1.b(9.0F);
+            }
+        });
+        binding.planetList.setLayoutManager(layoutManager);
+        binding.planetList.setAdapter(planetAdapter);
+
+        if (remainPlants != null) {
+            StarIndexAdapter simpleListAdapter = new StarIndexAdapter();
+            simpleListAdapter.setPlanets(remainPlants);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
+                    RecyclerView.VERTICAL, false);
+            binding.planetSimplifyList.setLayoutManager(linearLayoutManager);
+            binding.planetSimplifyList.setAdapter(simpleListAdapter);
+        }
+    }
+
+    private void showSpaceStations(RecyclerView list,
+                                   List<SpaceStationEntity.DataBean.SpaceStationBean> moons) {
+        if (moons == null || moons.size() == 0) {
+            return;
+        }
+        SpaceStationAdapter mAdapter = new SpaceStationAdapter();
+        mAdapter.setSpaceStations(moons);
+        list.setLayoutManager(new LinearLayoutManager(getContext(),
+                RecyclerView.VERTICAL, false));
+        list.setAdapter(mAdapter);
+    }
+
+    /**
+     * Must run after the list has been laid out so that width is nonzero. Every call adds another
+     * scroll listener and another decoration-free snap attach.
+     */
+    private void setupMoonList(final int width) {
+
+        if (moonList == null) {
+            return;
+        }
+        moonAdapter = new MoonPhaseAdapter();
+        moonAdapter.setMoons(moonList);
+        moonAdapter.setItemWidth(width);
+
+        layoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        binding.moonList.setLayoutManager(layoutManager);
+        snapHelper.b(binding.moonList);
+        binding.moonList.setAdapter(moonAdapter);
+
+        binding.moonList.r(new RecyclerView.s() {
+            @Override
+            public void a(@m0 RecyclerView recyclerView, int newState) {
+                super.a(recyclerView, newState);
+                // Restyling and edge loading happen only when scrolling stops, not on every scroll
+                // frame.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    updateVisibleItems();
+                    snapToCenter();
+                }
+            }
+
+            @Override
+            public void b(@m0 RecyclerView recyclerView, int dx, int dy) {
+                super.b(recyclerView, dx, dy);
+            }
+        });
+
+        moonAdapter.setOnMoonClickListener(new MoonPhaseAdapter.OnMoonClickListener() {
+            @Override
+            public void onMoonClick(View view, int position) {
+                if (scrolling) {
+                    return;
+                }
+
+                int halfWidth = itemWidth / 2;
+
+                // Positions here are fixed slots 0 to 4 of the visible window, matching the scale
+                // pattern in updateVisibleItems.
+                if (position == 0) {
+                    scaleEdgeView(view, itemWidth);
+                } else if (position == 1) {
+                    shrinkSideView(view);
+                } else if (position == 2) {
+                    enlargeCenterView(view);
+                } else if (position == 3) {
+                    shrinkSideView(view);
+                } else if (position == 4) {
+                    scrolling = true;
+                    scaleEdgeView(view, 0);
+                    showMoonInfo(2);
+                }
+            }
+        });
+
+        binding.dateText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CalendarDialog calendarDialog = new CalendarDialog();
+                calendarDialog.setListener(new CalendarDialog.DateListener() {
+                    @Override
+                    public void onSelectedDayChange(CalendarView view, int year, int month, int day) {
+                        attachPresenter();
+                        // CalendarView months are 0-based, so 1 is added before formatting.
+                        moonPresenter.loadMoonsByDate(AstroUtils.formatDate(year, month + 1, day));
+                    }
+                });
+                calendarDialog.show(getActivity().Q(), CalendarDialog.class.getSimpleName());
+            }
+        });
+
+        binding.prevButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Scrolls by exactly one item, letting the idle handler restyle and refill.
+                binding.moonList.G1(-itemWidth, 0);
+            }
+        });
+
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.moonList.G1(itemWidth, 0);
+            }
+        });
+    }
+
+    // Loads more moon phases when the list is scrolled to either end
+    private void snapToCenter() {
+        // When the first visible item is index 0, earlier moons are requested. When the last
+        // visible item is the final one, later moons are requested. Both requests can fire in one
+        // pass.
+        int currentIndex = layoutManager.C2();
+        int firstVisible = layoutManager.y2();
+        if (firstVisible == 0) {
+            attachPresenter();
+            moonPresenter.loadMoonsBefore(moonAdapter.getMoons().get(0).getTime());
+        }
+        if (currentIndex == moonAdapter.d() - 1) {
+            attachPresenter();
+            moonPresenter.loadMoonsAfter(moonAdapter.getMoons().get(currentIndex).getTime());
+        }
+    }
+
+    private void updateVisibleItems() {
+        // Assumes five consecutive visible items starting at firstVisible. Missing views are
+        // skipped by applyTransform's null check.
+        int firstVisible = layoutManager.t2();
+        View view0 = layoutManager.J(firstVisible);
+        scaleEdgeView(view0, itemWidth);
+
+        View view1 = layoutManager.J(firstVisible + 1);
+        shrinkSideView(view1);
+
+        View view2 = layoutManager.J(firstVisible + 2);
+        enlargeCenterView(view2);
+
+        View view3 = layoutManager.J(firstVisible + 3);
+        shrinkSideView(view3);
+
+        View view4 = layoutManager.J(firstVisible + 4);
+        scaleEdgeView(view4, 0);
+
+        // The centre slot is firstVisible + 2. Its details fill the text fields, and an
+        // out-of-range index leaves them unchanged.
+        showMoonInfo(firstVisible + 2);
+    }
+
+    private void showMoonInfo(int position) {
+
+        if (moonAdapter.getMoons() == null || moonAdapter.getMoons().size() <= position) {
+            return;
+        }
+
+        StarPlanetEntity.DataBean.MoonsInfoBean moonInfo = moonAdapter.getMoons().get(position);
+        // The date text is overwritten below with the formatted time, so only that later value is
+        // shown.
+        binding.dateText.setText(moonInfo.getDate());
+        binding.descText.setText(moonInfo.getDesc());
+        binding.singText.setText(moonInfo.getSing());
+        binding.fallText.setText(moonInfo.getFall());
+        binding.heightText.setText(moonInfo.getHeight());
+        binding.positionText.setText(moonInfo.getPosition());
+        binding.dateText.setText(AstroUtils.formatTime(moonInfo.getTime()));
+    }
+
+    public void onMoonFailed() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        releasePresenter();
+    }
+
+    public void showMoonsAtStart(MoonEntity moonEntity) {
+
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+
+        releasePresenter();
+        // Older moons are prepended, and the insert notification covers indices 0 up to the added
+        // count.
+        moonList.addAll(0, moonEntity.getData().getMoonsInfo());
+        moonAdapter.setMoons(moonList);
+        moonAdapter.p(0, moonEntity.getData().getMoonsInfo().size());
+    }
+
+    public void onMoonError() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        releasePresenter();
+    }
+
+    public void onMoonNoData() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        releasePresenter();
+    }
+
+    public void appendMoons(MoonEntity moonEntity) {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        releasePresenter();
+        moonList.addAll(moonEntity.getData().getMoonsInfo());
+        moonAdapter.setMoons(moonList);
+        // The start index is taken after addAll, so it depends on whether d() already counts the
+        // new items.
+        moonAdapter.p(moonAdapter.d(), moonEntity.getData().getMoonsInfo().size());
+    }
+
+    public void showMoons(MoonEntity moonEntity) {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        releasePresenter();
+        // Recomputes the item width from the current list width before rebuilding. It also clears
+        // the scrolling lock.
+        itemWidth = binding.moonList.getWidth() / 5;
+        moonList = moonEntity.getData().getMoonsInfo();
+        scrolling = false;
+        setupMoonList(itemWidth);
+    }
+
+    public void updateLocation(BDLocation location) {
+
+        if (binding == null) {
+            return;
+        }
+
+        if (!locationSet) {
+            locationSet = true;
+            // Without a location, Double.MIN_VALUE is sent for both coordinates.
+            double longitude = location == null ? Double.MIN_VALUE : location.getLongitude();
+            double latitude = location == null ? Double.MIN_VALUE : location.getLatitude();
+            // Requests run once per instance, so moonPresenter must already exist from initData.
+            moonPresenter.loadStarPlanet(longitude, latitude);
+            moonPresenter.loadSpaceStation(longitude, latitude);
+        }
+
+        if (location != null) {
+
+            if (location.getCity() != null) {
+                binding.cityText.setText(location.getCity());
+            }
+
+            String district = location.getDistrict();
+            String address = location.getStreet();
+            if (district != null && address != null) {
+                binding.streetText.setText(district + address);
+            } else if (district != null) {
+                binding.streetText.setText(district);
+            } else if (address != null) {
+                binding.streetText.setText(address);
+            }
+        }
+    }
+
+    /**
+     * The domestic station list and the international list are filled separately. Empty lists keep
+     * their previous adapters.
+     */
+    public void showSpaceStations(SpaceStationEntity spaceStationEntity) {
+        if (spaceStationEntity == null || spaceStationEntity.getData() == null) {
+            return;
+        }
+        SpaceStationEntity.DataBean dataBean = spaceStationEntity.getData();
+        showSpaceStations(binding.spaceStationCnList, dataBean.getTiangongSeeStation());
+        showSpaceStations(binding.spaceStationIntlList, dataBean.getIssSeeStation());
+    }
+
+    public void showStarPlanet(final StarPlanetEntity starPlanet) {
+
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+
+        hideView(binding.loadingLayout);
+
+        if (starPlanet == null || starPlanet.getData() == null) {
+            return;
+        }
+
+        // Posting waits for layout, so getWidth() returns the real width instead of 0.
+        binding.moonList.post(new Runnable() {
+            @Override
+            public void run() {
+                itemWidth = binding.moonList.getWidth() / 5;
+                moonList = starPlanet.getData().getMoonsInfo();
+                setupMoonList(itemWidth);
+            }
+        });
+
+        showPlanets(starPlanet.getData().getPlanetInfo());
+    }
+
+    @Override
+    public
+    @o0
+    View onCreateView(@m0 LayoutInflater inflater,
+                      @o0 ViewGroup container,
+                      @o0 Bundle savedInstanceState) {
+        binding = PlanetBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) getActivity();
+            if (mainActivity.isLocationReceived()) {
+                updateLocation(((MainActivity) getActivity()).getLastLocation());
+            }
+        }
+
+        // Shown after the cached location is replayed, so a synchronous result could be hidden and
+        // then shown again.
+        showView(binding.loadingLayout);
+    }
+}

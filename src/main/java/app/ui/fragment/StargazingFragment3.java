@@ -1,0 +1,355 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+import b.b.o0;
+
+import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.entity.StargazingEntity;
+import com.app.micai.tianwen.ui.activity.CalendarActivity;
+import com.app.micai.tianwen.ui.activity.MainActivity;
+import com.baidu.location.BDLocation;
+import com.google.android.material.tabs.TabLayout;
+
+import app.adapter.AstroCalAdapter;
+import app.adapter.BaseBindingAdapter;
+import app.adapter.StargazingAdapter;
+import app.binding.FragmentStargazingBinding;
+import app.binding.ItemStargazingIndexBinding;
+import app.presenter2.StargazingPresenter;
+import app.ui.callback.BaseView;
+import app.util.AstroUtils;
+import app.util.ImageLoadUtils;
+import d.c.a.d.f1;
+
+import java.util.List;
+
+/**
+ * 观星
+ */
+public class StargazingFragment3 extends BaseFragment implements BaseView {
+
+    private FragmentStargazingBinding binding;
+
+    private StargazingPresenter presenter;
+
+    private String[] tabTitles = {"晴天钟", "小时预报","15日天气预报"};
+
+    private Fragment[] fragments;
+
+    private boolean locationReceived;
+
+    @Override
+    public void initData() {
+        presenter = new StargazingPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void onCreate(@o0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @o0
+    @Override
+    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+        binding = FragmentStargazingBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            if (((MainActivity) getActivity()).isLocationReceived()) {
+                onLocationReceived(((MainActivity) getActivity()).getLastLocation());
+            }
+        }
+
+        refreshDateInfo();
+
+        binding.tvCelestialCalendarAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent itnet = new Intent(getActivity(), CalendarActivity.class);
+                startActivity(itnet);
+            }
+        });
+
+        showView(binding.loadingLayout);
+
+    }
+
+    public void onLocationReceived(BDLocation location) {
+
+        if (binding== null) {
+            return;
+        }
+
+        if (!locationReceived) {
+            locationReceived = true;
+
+            if (location == null) {
+                presenter.loadStargazing(Double.MIN_VALUE, Double.MIN_VALUE, null, null, null);
+            } else {
+                presenter.loadStargazing(location.getLongitude(), location.getLatitude(), location.getProvince(), location.getCity(), location.getDistrict());
+            }
+        }
+
+        //显示位置
+        if (location != null) {
+
+            if (location.getCity() != null) {
+                binding.tvLocationCity.setText(location.getCity());
+            }
+
+            String district = location.getDistrict();
+            String street = location.getStreet();
+
+            if (district != null && street != null) {
+                binding.tvLocationStreet.setText(district + street);
+            } else if (district != null) {
+                binding.tvLocationStreet.setText(district);
+            } else if (street != null) {
+                binding.tvLocationStreet.setText(street);
+            }
+        }
+    }
+
+    public void refreshDateInfo() {
+
+        if (binding==null) {
+            return;
+        }
+
+        binding.tvTime.setText(AstroUtils.getTime());
+        binding.tvWeek.setText(AstroUtils.getWeek());
+        binding.tvDate.setText(AstroUtils.getDate());
+    }
+
+    public void showData(StargazingEntity stargazingEntity) {
+
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+
+        hideView(binding.loadingLayout);
+
+        if (stargazingEntity == null) {
+            return;
+        }
+
+        StargazingEntity.DataBeanXX dataBeanXX = stargazingEntity.getData();
+
+        if (dataBeanXX == null) {
+            return;
+        }
+
+        if (dataBeanXX.getWeather() != null) {
+            binding.tvWeather.setText(dataBeanXX.getWeather().getText());
+            binding.tvTemperature.setText(dataBeanXX.getWeather().getTemp() + "℃");
+            binding.tvHumidity.setText(dataBeanXX.getWeather().getHumidity());
+            binding.tvPmGrade.setText(dataBeanXX.getWeather().getPmGrade());
+        }
+
+        if (dataBeanXX.getMoon()!= null) {
+            ImageLoadUtils.loadImage(binding.ivMoon, dataBeanXX.getMoon().getImage());
+            binding.tvMoonBright.setText(dataBeanXX.getMoon().getBright() + "%");
+            binding.tvMoonPhase.setText(dataBeanXX.getMoon().getMoonPhase());
+        }
+
+        //观星建议
+        //观测条件
+        List<StargazingEntity.DataBeanXX.StargaZingBean> starList = dataBeanXX.getStargaZing();
+        if (starList != null && starList.size() > 0) {
+            binding.tvConditions.setText(starList.get(0).getConditions() + "");
+            binding.tvCondes.setText(starList.get(0).getCondes());
+
+            setupStarList(starList);
+        }
+
+        setupTabs(dataBeanXX);
+
+        //博特尔暗空分级
+        if (dataBeanXX.getBoTeReInfo() != null) {
+            showBoTeInfo(dataBeanXX.getBoTeReInfo());
+        }
+
+    }
+
+    private void setupTabs(StargazingEntity.DataBeanXX dataBeanXX) {
+
+        WeatherDetailFragment weatherDetailFragment = new WeatherDetailFragment();
+        weatherDetailFragment.setQtzInfo(dataBeanXX.getQtzInfo());
+
+        WeatherFragment weatherFragment = new WeatherFragment();
+        weatherFragment.setWeatherList(dataBeanXX.getSeventyWeather());
+
+        StargazingFragment stargazingFragment = new StargazingFragment();
+        stargazingFragment.setWeathers(dataBeanXX.getFifteenWeather());
+
+        fragments  = new Fragment[] { weatherDetailFragment, weatherFragment, stargazingFragment };
+
+        //每个页面添加一个Tab
+        for (int i = 0; i < fragments.length; i++) {
+            binding.tlForecast.d(binding.tlForecast.C());
+        }
+
+        binding.vpForecast.setAdapter(new b.o.b.n(getActivity().Q()) {
+
+            @Override
+            public int getCount() {
+                return fragments.length;
+            }
+
+            @m0
+            @Override
+            public Fragment a(int position) {
+                return fragments[position];
+            }
+
+
+            @o0
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return tabTitles[position];
+            }
+        });
+
+
+        // 禁止手势滑动切换页面
+        binding.vpForecast.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return true;
+            }
+        });
+
+        //设置TabLayout
+        binding.tlForecast.setupWithViewPager(binding.vpForecast, false);
+
+        binding.tlForecast.c(new TabLayout.f_2() {
+            @Override
+            public void a(TabLayout.i_2 tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.i_2 tab) {
+                View tabView = tab.f();
+                TextView title = tabView.findViewById(R.id.tv_forecast_tab);
+
+                title.setTextSize(11);
+                title.setTextColor(getResources().getColor(R.color.forecast_tab_title_unselected));
+
+            }
+
+            @Override
+            public void c(TabLayout.i_2 tab) {
+                View tabView = tab.f();
+                TextView title = tabView.findViewById(R.id.tv_forecast_tab);
+
+                title.setTextColor(getResources().getColor(R.color.white));
+                title.setTextSize(13);
+
+            }
+        });
+
+        for (int i = 0; i < tabTitles.length; i++) {
+            binding.tlForecast.y(i).t(createTabView(tabTitles[i], i));
+        }
+
+    }
+
+    private View createTabView(String title, int position) {
+
+        View v = LayoutInflater.from(getContext().getApplicationContext())
+                .inflate(R.layout.layout_forecast_tab, null);
+
+        TextView titleTextview = v.findViewById(R.id.tv_forecast_tab);
+
+        int colorId = position == 0 ? R.color.white : R.color.forecast_tab_title_unselected;
+
+        titleTextview.setTextColor(getResources().getColor(colorId));
+
+        titleTextview.setTextSize(position == 0 ? 13 : 11);
+
+        titleTextview.setText(title);
+
+        return v;
+    }
+
+    private void setupAstroCal(List<StargazingEntity.DataBeanXX.AstroCalBean> astroCalBeanList) {
+        if (astroCalBeanList == null) {
+            return;
+        }
+
+        AstroCalAdapter adapter = new AstroCalAdapter();
+        adapter.setList(astroCalBeanList);
+
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+
+        binding.rvCelestialCalendar.setLayoutManager(manager);
+
+        binding.rvCelestialCalendar.setAdapter(adapter);
+    }
+
+
+    private void showBoTeInfo(StargazingEntity.DataBeanXX.BoTeReInfoBean boTeReInfo) {
+
+        StargazingEntity.DataBeanXX.BoTeReInfoBean.TLevelBean levelBean = boTeReInfo.getTLevel();
+        if (levelBean != null) {
+            String level = levelBean.getLevel();
+            String grade = levelBean.getGrade();
+            level = level == null ? "" : level;
+            grade = grade == null ? "" : grade;
+            binding.tvLevel.setText("级别" + level + "/" + grade);
+            binding.tvSqmValue.setText(boTeReInfo.getTLevel().getSqm());
+        }
+
+
+        StargazingEntity.DataBeanXX.BoTeReInfoBean.TClassBean tClassBean = boTeReInfo.getTClass();
+        if (tClassBean != null) {
+            binding.tvGroundValue.setText(tClassBean.getGround());
+            binding.tvM33Value.setText(tClassBean.getM33());
+            binding.tvM31Value.setText(tClassBean.getM31());
+            binding.tvGalaxyValue.setText(tClassBean.getGalaxy());
+            binding.tvZodicalValue.setText(tClassBean.getZodical());
+        }
+
+    }
+
+    private void setupStarList(List<StargazingEntity.DataBeanXX.StargaZingBean> starList) {
+        BaseBindingAdapter<ItemStargazingIndexBinding, StargazingEntity.DataBeanXX.StargaZingBean> adapter = new StargazingAdapter();
+        adapter.setData(starList);
+
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+
+        binding.rvStargazingIndex.n(new RecyclerView.n() {
+            @Override
+            public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
+                super.g(outRect, view, parent, state);
+                outRect.right = f1.b(13);
+            }
+        });
+
+        binding.rvStargazingIndex.setLayoutManager(layoutManager);
+
+        binding.rvStargazingIndex.setAdapter(adapter);
+    }
+
+}

@@ -1,0 +1,184 @@
+package app.ui.fragment;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b.m0;
+import b.b.o0;
+
+import com.app.micai.tianwen.AppApplication;
+import com.app.micai.tianwen.entity.CheckVersionEntity;
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.binding.DialogFragmentUpdateBinding;
+import app.util.DownloadUtils;
+
+import d.c.a.d.b1;
+
+import java.io.File;
+
+public class UpdateDialog extends BaseDialogFragment {
+
+    private DialogFragmentUpdateBinding binding;
+    private CheckVersionEntity.DataBean updateInfo;
+    private ProgressDialog progressDialog;
+    private static int MSG_PROGRESS = 2 ;   //进度，更新进度条 0.00 - 1.00
+    private static int MSG_FINISH = 3;        //完成
+    private static int MSG_FAILURE = -1;      //失败
+
+    private String apkName = "update_app.apk";
+
+    public void setUpdateInfo(CheckVersionEntity.DataBean updateInfo) {
+        this.updateInfo = updateInfo;
+    }
+
+    @Override
+    public boolean isDialogCancelable() {
+        return updateInfo.getUpdateType() != 2;
+    }
+
+    @Override
+    public boolean isCancelOnTouchOutside() {
+        //如果updateType为2，则为强制升级，点返回键无法返回，点击外部也无法关闭弹窗
+        return updateInfo.getUpdateType() != 2;
+    }
+
+    @Override
+    public int getWindowWidth() {
+        return (int) (b1.d() * 0.75f);
+    }
+
+    @Override
+    @o0
+    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+        binding = DialogFragmentUpdateBinding.inflateWithParent(inflater, container, false);
+        //更新内容
+        binding.tvContent.setText(updateInfo.getUpdateDesc());
+        //升级按钮
+        binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(TextUtils.isEmpty(updateInfo.getUpdateUrl())){
+                    return ;
+                }
+                ensureProgressDialog();
+                progressDialog.show();
+                DownloadUtils.download(updateInfo.getUpdateUrl(), AppApplication.getAppContext().getExternalCacheDir(), apkName, new DownloadUtils.DownloadListener() {
+                    @Override
+                    public void onProgress(float progress) {
+                        Message message = new Message();
+                        message.what = MSG_PROGRESS;
+                        message.obj = progress;
+                        handler.sendMessage(message);
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        Message message = new Message();
+                        message.obj = file.getAbsolutePath();
+                        message.what = MSG_FINISH;
+                        handler.sendMessage(message);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        Message message = new Message();
+                        message.what = MSG_FAILURE;
+                        handler.sendMessage(message);
+                    }
+                });
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+    private void ensureProgressDialog(){
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setTitle("软件更新");
+        progressDialog.setMessage("正在下载新版本，请稍候…");
+        progressDialog.setCancelable(false);
+    }
+    @Override
+    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) &&
+                        (event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    //如果updateType为2，则为强制升级，点返回键也无法关闭弹窗
+                    if (updateInfo.getUpdateType() == 2) {
+                        d.c.a.d.a_2.i();
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    public static int getMsgFailure() {
+        return MSG_FAILURE;
+    }
+
+    public static int getMsgFinish() {
+        return MSG_FINISH;
+    }
+
+    public static int getMsgProgress() {
+        return MSG_PROGRESS;
+    }
+
+    public static String getApkName(UpdateDialog dialog) {
+        return dialog.apkName;
+    }
+
+    public static CheckVersionEntity.DataBean getUpdateInfo(UpdateDialog dialog) {
+        return dialog.updateInfo;
+    }
+
+    public static void ensureProgressDialog(UpdateDialog dialog) {
+        dialog.ensureProgressDialog();
+    }
+
+    public static ProgressDialog getProgressDialog(UpdateDialog dialog) {
+        return dialog.progressDialog;
+    }
+
+    public Handler handler = new Handler(){
+        @Override
+        public void handleMessage(@m0 Message msg) {
+            super.handleMessage(msg);
+            if(msg.what == getMsgProgress()){
+                //下载进度
+                Float progress = (Float)msg.obj;
+                if (null != getProgressDialog(UpdateDialog.this))
+                    getProgressDialog(UpdateDialog.this).setProgress((int)(progress * 100));
+            }else if(msg.what == getMsgFinish()){
+                //下载成功
+                if (null != getProgressDialog(UpdateDialog.this)){
+                    getProgressDialog(UpdateDialog.this).setProgress(100);
+                    getProgressDialog(UpdateDialog.this).dismiss();
+                }
+                d.c.a.d.d_2.I((String) msg.obj);
+            }
+            else if(msg.what == getMsgFailure()){
+                //下载失败
+                ToastUtils.R("下载失败,请重试");
+                if (null != getProgressDialog(UpdateDialog.this)) getProgressDialog(UpdateDialog.this).dismiss();
+            }
+        }
+    };
+
+
+}

@@ -1,0 +1,98 @@
+package app.util;
+
+import g.f0;
+import g.i0;
+import g.k0;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DownloadUtils {
+    /**
+     * 下载文件
+     * @param url 下载地址
+     * @param dir 下载保存的文件夹
+     * @param fileName 保存的文件名
+     * @param listener 下载事件的监听器,
+     */
+    public static void download(String url,File dir,String fileName ,DownloadListener listener) {
+
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+
+                //创建okHttpClient对象
+                f0 mOkHttpClient = new f0();
+                //创建一个Request
+                final i0 request = new i0.a_2()
+                        .q(url)
+                        .b();
+
+                try {
+                    //创建一个Response
+                    k0 response = mOkHttpClient.a(request).execute();
+                    if(null == response || (!response.m1()) || null == response.P()){
+                        listener.onFailure();
+                    }
+                    else{
+                        saveResponse(response, dir, fileName, listener);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    listener.onFailure();
+                }
+            }
+        }.start();
+    }
+
+    public static File saveResponse(k0 response, File dir, String fileName, DownloadListener listener) throws IOException {
+        InputStream is = null;
+        byte[] buf = new byte[2048];
+        int len = 0;
+        FileOutputStream fos = null;
+        try {
+            is = response.P().byteStream();
+            long total = response.P().contentLength();
+            long sum = 0;
+            java.io.File dirFile = dir;
+            //如果目录不存在，创建文件夹
+            if (!dirFile.exists()) {
+                dirFile.mkdirs();
+            }
+            File file = new File(dir, fileName);
+            fos = new FileOutputStream(file);
+            while ((len = is.read(buf)) != -1) {
+                sum += len;
+                fos.write(buf, 0, len);
+                listener.onProgress(sum * 1.0f / total);
+            }
+            fos.flush();
+            //下载完成
+            listener.onSuccess(file);
+            return file;
+        } finally {
+            try {
+                response.P().close();
+                if (is != null)
+                    is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null)
+                    fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface DownloadListener {
+        void onProgress(float progress);
+        void onSuccess(File file);
+        void onFailure();
+    }
+}

@@ -1,0 +1,192 @@
+package com.app.micai.tianwen.entity;
+
+import java.util.List;
+
+public class SendPostsEntity {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String authorAvatar;
+        private String authorName;
+        private int authorUid;
+        private int cateId;
+        private long commentId;
+        private String content;
+        private long curTimestamp;
+        private String device;
+        private long id;
+        private String position;
+        private int praiseNum;
+        private int replyNum;
+        private long rootPid;
+        private String title;
+        private int toUid;
+        private String toUserName;
+        private List<String> imgList;
+
+
+        public String getAuthorAvatar() {
+            return authorAvatar;
+        }
+
+        public String getAuthorName() {
+            return authorName;
+        }
+
+        public int getAuthorUid() {
+            return authorUid;
+        }
+
+        public int getCateId() {
+            return cateId;
+        }
+
+        public long getCommentId() {
+            return commentId;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public long getCurTimestamp() {
+            return curTimestamp;
+        }
+
+        public String getDevice() {
+            return device;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public int getPraiseNum() {
+            return praiseNum;
+        }
+
+        public int getReplyNum() {
+            return replyNum;
+        }
+
+        public long getRootPid() {
+            return rootPid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getToUid() {
+            return toUid;
+        }
+
+        public String getToUserName() {
+            return toUserName;
+        }
+
+        public List<String> getImgList() {
+            return imgList;
+        }
+
+        public void setAuthorAvatar(String authorAvatar) {
+            this.authorAvatar = authorAvatar;
+        }
+
+        public void setAuthorName(String authorName) {
+            this.authorName = authorName;
+        }
+
+        public void setAuthorUid(int authorUid) {
+            this.authorUid = authorUid;
+        }
+
+        public void setCateId(int cateId) {
+            this.cateId = cateId;
+        }
+
+        public void setCommentId(long commentId) {
+            this.commentId = commentId;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setCurTimestamp(long curTimestamp) {
+            this.curTimestamp = curTimestamp;
+        }
+
+        public void setDevice(String device) {
+            this.device = device;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public void setPosition(String position) {
+            this.position = position;
+        }
+
+        public void setPraiseNum(int praiseNum) {
+            this.praiseNum = praiseNum;
+        }
+
+        public void setReplyNum(int replyNum) {
+            this.replyNum = replyNum;
+        }
+
+        public void setRootPid(long rootPid) {
+            this.rootPid = rootPid;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setToUid(int toUid) {
+            this.toUid = toUid;
+        }
+
+        public void setToUserName(String toUserName) {
+            this.toUserName = toUserName;
+        }
+
+        public void setImgList(List<String> imgList) {
+            this.imgList = imgList;
+        }
+    }
+}

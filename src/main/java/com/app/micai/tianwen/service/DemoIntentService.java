@@ -1,0 +1,133 @@
+package com.app.micai.tianwen.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import b.i.d.p;
+
+import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.entity.PushEntity;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import d.c.a.d.f0;
+import d.c.a.d.h0;
+import d.c.a.d.h1;
+
+/**
+ * Receives Getui push callbacks; only pass-through message data is acted on, every other callback
+ * is left empty.
+ */
+public class DemoIntentService extends GTIntentService {
+
+    @Override
+    public void onReceiveOnlineState(Context context, boolean b) {
+
+    }
+
+    @Override
+    public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
+
+    }
+
+    @Override
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
+
+    }
+
+    @Override
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
+
+    }
+
+    @Override
+    public void onReceiveClientId(Context context, String s) {
+
+    }
+
+    @Override
+    public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
+        // These getters are called only for their values, which are discarded; only the payload is
+        // used.
+        gtTransmitMessage.getAppid();
+        gtTransmitMessage.getTaskId();
+        gtTransmitMessage.getMessageId();
+        byte[] payload = gtTransmitMessage.getPayload();
+        gtTransmitMessage.getPkgName();
+        gtTransmitMessage.getClientId();
+        // A null payload is ignored, and a blank decoded string is skipped before parsing.
+        if (payload != null) {
+            // Decoded with the platform default charset.
+            String data = new String(payload);
+            if (!h1.g(data)) {
+                parsePushPayload(context, data);
+            }
+        }
+    }
+
+    @Override
+    public void onReceiveServicePid(Context context, int i) {
+
+    }
+
+    /**
+     * Any exception from parsing or from building the notification is caught and logged, so a
+     * malformed payload never escapes this callback.
+     */
+    private void parsePushPayload(Context context, String payload) {
+        try {
+            PushEntity entity = f0.h(payload, PushEntity.class);
+            // Nothing is shown when the payload parses to null.
+            if (entity == null) {
+                return;
+            }
+            showNotification(context, entity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showNotification(Context context, PushEntity entity) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+        p.g_2 builder;
+        // From API 26 a notification needs a channel; creating the same "push" channel again on
+        // each call is allowed and keeps its existing settings.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("push", "消息推送", NotificationManager.IMPORTANCE_HIGH);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            manager.createNotificationChannel(channel);
+            // The channel id passed here must match the one created above.
+            builder = new p.g_2(context, "push");
+        } else {
+            builder = new p.g_2(context);
+        }
+        builder.O(entity.getTitle());
+        builder.N(entity.getContent());
+        builder.r0(R.mipmap.ic_launcher);
+        builder.C(true);
+
+        // Tapping the notification relaunches the app's own package; NEW_TASK is needed because
+        // this starts from a service, not an activity.
+        Intent intent = h0.o(getPackageName());
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
+        // PendingIntent whose extras are replaced by the newest.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.M(pendingIntent);
+
+        Notification notification = builder.h();
+        try {
+            // 固定 id，新通知覆盖旧通知
+            manager.notify(0, notification);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

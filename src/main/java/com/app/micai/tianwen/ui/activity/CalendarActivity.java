@@ -1,0 +1,160 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+
+import com.app.micai.tianwen.entity.CalendarEventEntity;
+import com.haibin.calendarview.CalendarView;
+
+import app.adapter.CalendarAdapter;
+import app.binding.ActivityCalendarBinding;
+import app.presenter2.CalendarPresenter;
+import app.ui.callback.BaseView;
+import app.util.AstroUtils;
+import d.c.a.d.f1;
+import d.g.a.c_2;
+
+/**
+ * 日历
+ */
+public class CalendarActivity extends BaseActivity implements BaseView {
+    /**
+     * Also read from outside through the static accessors below.
+     */
+    private ActivityCalendarBinding binding2;
+    private CalendarPresenter presenter;
+    private CalendarAdapter adapter;
+
+    public static ActivityCalendarBinding getBindingOf(CalendarActivity activity) {
+        return activity.binding2;
+    }
+
+    public static CalendarPresenter getPresenterOf(CalendarActivity activity) {
+        return activity.presenter;
+    }
+
+    @Override
+    public View createContentView() {
+        binding2 = ActivityCalendarBinding.inflate(getLayoutInflater());
+        return binding2.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new CalendarPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void initData() {
+        // Shows today's month on open; later months are shown by the month-change listener.
+        binding2.tvCurrentMonth.setText(binding2.viewCalendar.getCurYear() + "年" + binding2.viewCalendar.getCurMonth() + "月");
+        binding2.rvEvent.setVisibility(View.GONE);
+        showLoading();
+        presenter.loadCalendar(System.currentTimeMillis());
+    }
+
+    @Override
+    public void initListeners() {
+        binding2.viewCalendar.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
+            // Returning true for every date makes all days unselectable.
+            @Override
+            public boolean onCalendarIntercept(c_2 calendar) {
+                // 拦截所有日期
+                return true;
+            }
+
+            @Override
+            public void onCalendarInterceptClick(c_2 calendar, boolean isClick) {
+
+            }
+        });
+
+        binding2.viewLastMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding2.viewCalendar.D();
+            }
+        });
+
+        binding2.viewLastYear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // One pager page is one month, so 12 pages back is the same month one year
+                // earlier.
+                binding2.viewCalendar.getMonthViewPager().setCurrentItem(binding2.viewCalendar.getMonthViewPager().getCurrentItem() - 12);
+            }
+        });
+
+        binding2.viewNextMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding2.viewCalendar.B();
+            }
+        });
+
+        binding2.viewNextYear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Moves 12 pages forward, the same month one year later.
+                binding2.viewCalendar.getMonthViewPager().setCurrentItem(binding2.viewCalendar.getMonthViewPager().getCurrentItem() + 12);
+
+            }
+        });
+
+        binding2.viewCalendar.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
+            @Override
+            public void onMonthChange(int year, int month) {
+                binding2.tvCurrentMonth.setText(year + "年" + month + "月");
+                binding2.rvEvent.setVisibility(View.GONE);
+                showLoading();
+                // Requests the month using its 2nd day as the reference timestamp.
+                presenter.loadCalendar(AstroUtils.getTimeInMillis(year, month, 2));
+            }
+        });
+    }
+
+    /**
+     * 按月渲染日历事件
+     *
+     * @param monthCal 按月事件
+     */
+    public void renderCalendar(CalendarEventEntity.DataBean monthCal) {
+        // The check comes before dismissLoading so a result arriving after finish changes nothing.
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        // A null result still clears the loading dialog but leaves the list hidden.
+        if (monthCal == null) {
+            return;
+        }
+        binding2.rvEvent.setVisibility(View.VISIBLE);
+        // The adapter and spacing decoration are set up once; later months only swap the data, so
+        // decorations do not pile up.
+        if (adapter == null) {
+            adapter = new CalendarAdapter();
+            adapter.setData(monthCal.getMonthCal());
+            final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            binding2.rvEvent.setLayoutManager(manager);
+            binding2.rvEvent.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@m0 Rect outRect, @m0 View view,
+                                           @m0 RecyclerView parent, @m0 RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    // Each item gets a 20dp top gap.
+                    outRect.top = f1.b(20.0F);
+                }
+            });
+            binding2.rvEvent.setAdapter(adapter);
+        } else {
+            adapter.setData(monthCal.getMonthCal());
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+
+import com.app.micai.tianwen.entity.CollectListEntity;
+import com.app.micai.tianwen.ui.view.PagingRecyclerView;
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.UserManager;
+import app.adapter.CollectAdapter;
+import app.binding.ActivityCollectBinding;
+import app.presenter2.CollectPresenter;
+import app.ui.callback.CollectView;
+import d.c.a.d.f1;
+
+import java.util.List;
+
+/**
+ * 我的收藏
+ */
+public class CollectActivity extends BaseActivity implements CollectView, PagingRecyclerView.OnLoadMoreListener {
+    /**
+     * Set in createContentView, so it is non-null for every callback after onCreate.
+     */
+    private ActivityCollectBinding binding3;
+    private CollectPresenter presenter;
+    private CollectAdapter adapter;
+
+    @Override
+    public View createContentView() {
+        binding3 = ActivityCollectBinding.inflate(getLayoutInflater());
+        return binding3.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new CollectPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initData() {
+        showLoading();
+        // Loads page 1; later pages come through onLoadMore.
+        presenter.loadCollects(UserManager.getInstance().getUserId(), 1);
+    }
+
+    @Override
+    public void appendCollects(List<CollectListEntity.DataBean> collects) {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        if (collects == null) {
+            return;
+        }
+
+        // Builds a new adapter and adds a new decoration on every call, so calling this more than
+        // once stacks the 13dp spacing.
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        adapter = new CollectAdapter();
+        adapter.setData(collects);
+        binding3.rvCollect.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.top = f1.b(13.0F);
+            }
+        });
+
+        binding3.rvCollect.setAdapterWithPaging(adapter, manager, this);
+    }
+
+    @Override
+    public void onLoadMore(int nextPage) {
+        presenter.loadMoreCollects(UserManager.getInstance().getUserId(), nextPage);
+    }
+
+    /**
+     * An empty page marks the end of paging; otherwise the page is appended. Assumes a non-null
+     * list and an existing adapter.
+     */
+    @Override
+    public void showCollects(List<CollectListEntity.DataBean> collects) {
+        if (collects.size() == 0) {
+            binding3.rvCollect.loadMoreEnd();
+            ToastUtils.V("无更多数据");
+        } else {
+            binding3.rvCollect.loadMoreComplete();
+            adapter.addData(collects);
+        }
+    }
+
+    @Override
+    public void showCollectEmpty() {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+    }
+
+    @Override
+    public void showCollectError() {
+        binding3.rvCollect.loadMoreFail();
+    }
+
+    @Override
+    public void finishLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        // Reveals the empty layout every time loading finishes.
+        binding3.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,287 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+
+import com.app.micai.tianwen.entity.CommentEntity;
+import com.app.micai.tianwen.entity.CommentExtraEntity;
+import com.app.micai.tianwen.entity.SendPostsEntity;
+import com.app.micai.tianwen.ui.view.PagingRecyclerView;
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.UserManager;
+import app.adapter.CommentDetailAdapter;
+import app.binding.ActivityCommentDetailBinding;
+import app.binding.CommentDetailHeaderBinding;
+import app.presenter2.CommentPresenter;
+import app.ui.callback.BaseView;
+import app.ui.callback.CommentView;
+import app.ui.callback.ItemClickListener;
+import app.util.CommentDialog;
+import app.util.ImageLoadUtils;
+import d.c.a.d.f1;
+
+/**
+ * 评论详情
+ */
+public class CommentDetailActivity extends BaseActivity implements BaseView, CommentView, PagingRecyclerView.OnLoadMoreListener {
+    /**
+     * Set in createContentView together with the header binding.
+     */
+    private ActivityCommentDetailBinding binding4;
+    private CommentPresenter presenter;
+    private CommentDetailAdapter adapter;
+    private CommentDetailHeaderBinding headerBinding;
+    private CommentExtraEntity commentExtra;
+    private CommentDialog replyDialog;
+
+    public static CommentExtraEntity getCommentExtra(CommentDetailActivity activity) {
+        return activity.commentExtra;
+    }
+
+    public static void showReplyDialog(CommentDetailActivity activity, String hint) {
+        activity.showReplyInput(hint);
+    }
+
+    public static CommentPresenter getPresenter(CommentDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CommentDetailAdapter getAdapter(CommentDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static CommentDialog getReplyDialog(CommentDetailActivity activity) {
+        return activity.replyDialog;
+    }
+
+    /**
+     * Replaces the current reply dialog and returns the new one.
+     */
+    public static CommentDialog setReplyDialog(CommentDetailActivity activity,CommentDialog replyDialog) {
+        activity.replyDialog = replyDialog;
+        return activity.replyDialog;
+    }
+
+    @Override
+    public View createContentView() {
+        binding4 = ActivityCommentDetailBinding.inflate(getLayoutInflater());
+        initHeader();
+        return binding4.getRoot();
+    }
+
+    private void initHeader() {
+        // Inflated with the root as parent only for layout params, not attached; the adapter takes
+        // it as its header.
+        headerBinding = CommentDetailHeaderBinding.inflate(getLayoutInflater(), binding4.getRoot(), false);
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new CommentPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void initListeners() {
+        headerBinding.comment.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (UserManager.getInstance().isLoggedIn()) {
+                    // Assumes initData found the extra; if it was missing, commentExtra is null
+                    // here.
+                    showReplyInput("回复" + commentExtra.getAuthorName() + "的评论");
+                } else {
+                    UserManager.getInstance().startLogin(CommentDetailActivity.this);
+                }
+            }
+        });
+        binding4.flBottom.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (UserManager.getInstance().isLoggedIn()) {
+                    showReplyInput("回复" + commentExtra.getAuthorName() + "的评论");
+                } else {
+                    UserManager.getInstance().startLogin(CommentDetailActivity.this);
+                }
+            }
+        });
+    }
+
+    /**
+     * A new dialog is made on each call, so the field always points to the most recent one.
+     */
+    private void showReplyInput(String hint) {
+        replyDialog = new CommentDialog(this, new CommentDialog.CommentSubmitListener() {
+            @Override
+            public void onSubmit(View dialogView, String input) {
+                showLoading();
+                // Reply to the top comment; the last argument is "" here but "1" for replies to
+                // sub-comments.
+                presenter.sendComment(input, commentExtra.getCommentatorUid(),
+                        commentExtra.getCommentId(), commentExtra.getPostsId(), "");
+            }
+        });
+        replyDialog.setHint(hint);
+        replyDialog.show();
+    }
+
+    @Override
+    public void initData() {
+        // Without the "comment_extra" extra the screen stays empty and nothing is loaded.
+        if ((commentExtra = getIntent().getParcelableExtra("comment_extra")) == null) {
+            return;
+        }
+        bindHeader();
+        // The false flag marks a first-page load, which arrives through showReply; true flags
+        // load-more, which arrives through showComment.
+        presenter.loadComments(commentExtra.getCommentId(), 1, "1", false);
+    }
+
+    private void bindHeader() {
+        ImageLoadUtils.loadCircleImage(headerBinding.headPortrait, commentExtra.getAuthorUrl());
+        headerBinding.authorName.setText(commentExtra.getAuthorName());
+        headerBinding.commentTime.setText(commentExtra.getCommentTime() + " 发表了评论");
+        headerBinding.comment.setText(commentExtra.getCommentContent());
+
+        String postsImg = commentExtra.getPostsImg();
+        if (TextUtils.isEmpty(postsImg)) {
+            headerBinding.postsImage.setVisibility(View.GONE);
+        } else {
+            ImageLoadUtils.loadImage(headerBinding.postsImage, postsImg);
+        }
+        headerBinding.postsTitle.setText(commentExtra.getPostsTitle());
+    }
+
+    @Override
+    public void showCommentError() {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        ToastUtils.R("评论失败,请重试");
+    }
+
+    @Override
+    public void onLoadMore(int nextPage) {
+        presenter.loadComments(commentExtra.getCommentId(), nextPage, "1", true);
+    }
+
+    @Override
+    public void showComment(CommentEntity.DataBean comment) {
+        if (comment == null) {
+            return;
+        }
+        if (comment.getCommentList() == null) {
+            return;
+        }
+
+        // An empty page ends paging and shows a toast; otherwise rows are appended.
+        if (comment.getCommentList().size() == 0) {
+            binding4.rvSubComment.loadMoreEnd();
+            ToastUtils.V("无更多数据");
+        } else {
+            binding4.rvSubComment.loadMoreComplete();
+            // Assumes showReply has already created the adapter.
+            adapter.addData(comment.getCommentList());
+        }
+    }
+
+    @Override
+    public void showReply(CommentEntity.DataBean comment) {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+
+        if (comment == null) {
+            return;
+        }
+
+        if (comment.getCommentList() == null) {
+            return;
+        }
+
+        // Every first-page load resets paging and replaces the list, for example after a new reply
+        // is sent.
+        headerBinding.allCommentTip.setText("全部评论 (" + comment.getCmtCount() + ")");
+        binding4.rvSubComment.resetLoadMore();
+        if (adapter != null) {
+            adapter.setData(comment.getCommentList());
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter = new CommentDetailAdapter(headerBinding);
+            adapter.setData(comment.getCommentList());
+            adapter.setOnItemClickListener(new ItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    // Read through the static accessor, so the adapter in use when the row is
+                    // tapped is the one indexed.
+                    final CommentEntity.DataBean.CommentListBean commentListBean = getAdapter(CommentDetailActivity.this).getData().get(position);
+                    replyDialog = new CommentDialog(CommentDetailActivity.this, new CommentDialog.CommentSubmitListener() {
+                        @Override
+                        public void onSubmit(View dialogView, String input) {
+                            // Replying to a sub-comment sends no loading dialog, unlike replying
+                            // to the top comment.
+                            presenter.sendComment(input, commentListBean.getAuthorUid(),
+                                    commentListBean.getId(), getCommentExtra(CommentDetailActivity.this).getPostsId(), "1");
+                        }
+                    });
+                    replyDialog.setHint("回复" + commentListBean.getAuthorName() + "的评论");
+                    replyDialog.show();
+                }
+            });
+            final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            binding4.rvSubComment.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@m0 Rect outRect, @m0 View view,
+                                           @m0 RecyclerView parent, @m0 RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    // No gap above the item at adapter position 0; all later rows get 16dp.
+                    if (manager.s0(view) != 0) {
+                        outRect.top = f1.b(16.0F);
+                    }
+                }
+            });
+            binding4.rvSubComment.setAdapterWithPaging(adapter, manager, this);
+        }
+    }
+
+    @Override
+    public void showCommentEmpty() {
+        binding4.rvSubComment.loadMoreFail();
+    }
+
+    @Override
+    public void showSendResult(SendPostsEntity sendPosts) {
+        // The toast shows even if the activity is finishing; only the reload and dialog close are
+        // skipped.
+        ToastUtils.R("评论成功");
+        if (isFinishing()) {
+            return;
+        }
+        // Reloads page 1 so the new reply shows and the count updates.
+        presenter.loadComments(commentExtra.getCommentId(), 1, "1", false);
+
+        if (replyDialog != null) {
+            replyDialog.hideKeyboard();
+            replyDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void finishSending() {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.micai.tianwen.entity.CommentMeEntity;
+import com.app.micai.tianwen.ui.view.PagingRecyclerView;
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.adapter.CommentMeAdapter;
+import app.binding.CommentMeBinding;
+import app.presenter2.CommentMePresenter;
+import app.ui.callback.BaseView;
+
+import java.util.List;
+
+/**
+ * 评论我的
+ */
+
+public class CommentMeActivity extends BaseActivity implements BaseView, PagingRecyclerView.OnLoadMoreListener {
+    private CommentMeBinding binding5;
+    private CommentMePresenter presenter;
+    private CommentMeAdapter adapter;
+
+    @Override
+    public View createContentView() {
+        binding5 = CommentMeBinding.inflate(getLayoutInflater());
+        return binding5.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new CommentMePresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void initData() {
+        showLoading();
+        presenter.loadCommentMe(1, false);
+    }
+
+    @Override
+    public void onLoadMore(int nextPage) {
+        presenter.loadCommentMe(nextPage, true);
+    }
+
+    public void finishLoadMore() {
+        binding5.contentList.loadMoreFail();
+    }
+
+    /**
+     * Called for the first page; each call builds a new adapter and resets paging.
+     */
+    public void setItems(List<CommentMeEntity.DataBean> items) {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        if (items == null) {
+            return;
+        }
+        adapter = new CommentMeAdapter();
+        adapter.setData(items);
+        final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        binding5.contentList.setAdapterWithPaging(adapter, manager, this);
+    }
+
+    /**
+     * Paging end is signalled by an empty page; assumes a non-null list and that setItems has run.
+     */
+    public void appendItems(List<CommentMeEntity.DataBean> items) {
+        if (items.size() == 0) {
+            binding5.contentList.loadMoreEnd();
+            ToastUtils.V("无更多数据");
+        } else {
+            binding5.contentList.loadMoreComplete();
+            adapter.addData(items);
+        }
+    }
+
+    public void showEmptyState() {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        // The empty layout is shown only when the presenter reports no items.
+        binding5.emptyLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    public void onRequestEnd() {
+        if (isFinishing()){
+            return;
+        }
+        dismissLoading();
+    }
+}

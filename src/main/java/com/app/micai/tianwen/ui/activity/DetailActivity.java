@@ -1,0 +1,451 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
+
+import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.entity.CommentEntity;
+import com.app.micai.tianwen.entity.DetailEntity;
+import com.app.micai.tianwen.entity.SendPostsEntity;
+import com.app.micai.tianwen.ui.view.PagingRecyclerView;
+import com.blankj.utilcode.util.ToastUtils;
+import com.umeng.socialize.UMShareAPI;
+
+import com.app.common.core.ShareHelper;
+import com.app.common.core.UserManager;
+import app.adapter.BaseBindingAdapter;
+import com.app.common.core.adapter.CommentAdapter;
+import app.adapter.StringListAdapter;
+import app.adapter.VideoAdapter;
+import app.binding.CommentHeaderBinding;
+import app.binding.DetailBinding;
+import app.binding.ItemDetailImgsBinding;
+import app.binding.ItemDetailVideoBinding;
+import app.presenter2.CommentPresenter;
+import app.presenter2.DetailPresenter;
+import app.ui.callback.BaseView;
+import app.ui.callback.CommentView;
+import app.ui.base.OnViewClickListener;
+import app.util.CommentDialog;
+import app.util.ImageLoadUtils;
+import app.util.StatusBarUtils;
+import d.c.a.d.a1;
+import d.c.a.d.f1;
+import d.c.a.d.t;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Post detail screen: shows the post header (author, text, videos, images, like count), a paged
+ * comment list, and collect, like, comment and share actions.
+ */
+public class DetailActivity extends BaseActivity implements BaseView, CommentView, PagingRecyclerView.OnLoadMoreListener {
+
+    private DetailBinding detailBinding;
+    private DetailPresenter detailPresenter;
+    private CommentPresenter commentPresenter;
+    private CommentDialog commentDialog;
+    private CommentHeaderBinding headerBinding;
+    private CommentAdapter commentAdapter;
+    private DetailEntity.DataBean detail;
+    private boolean collected,praised;
+    private int praiseCount;
+    /**
+     * Request codes passed to the presenter and handed back to the result and failure callbacks; 1
+     * means add, 2 means cancel, for both like and collect. iconSize is in dp, converted through
+     * f1.b before use.
+     */
+    private int praiseCode = 1,cancelPraiseCode = 2,collectCode = 1,cancelCollectCode=2,iconSize=16;
+
+    @Override
+    public View createContentView() {
+        detailBinding = DetailBinding.inflate(getLayoutInflater());
+        initContentBinding();
+        return detailBinding.getRoot();
+    }
+
+    private void initContentBinding() {
+        // Inflated without attaching; it is handed to CommentAdapter as the list header, so it
+        // must exist before any data arrives.
+        headerBinding = CommentHeaderBinding.inflate(getLayoutInflater(), detailBinding.getRoot(), false);
+    }
+
+    @Override
+    public void initViews() {
+        detailPresenter = new DetailPresenter();
+        detailPresenter.attachView(this);
+       commentPresenter=new CommentPresenter();
+       commentPresenter.attachView(this);
+
+    }
+
+    @Override
+    public void initData() {
+        showContentView(detailBinding.loadingLayout);
+        // A missing "id" extra falls back to -1, and that value still goes to the presenter.
+        detailPresenter.loadDetail(getIntent().getLongExtra("id",-1l));
+    }
+
+    @Override
+    public void initListeners() {
+        detailBinding.title.setClickListener(new OnViewClickListener() {
+            @Override
+            public void onClick(View v) {
+                share();
+            }
+        });
+        //收藏
+        detailBinding.collectLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Ignored until the detail has loaded, since the post id is needed.
+                if(detail==null)return;
+                // Disabled until applyCollectResult or onCollectFailure re-enables it, so a second
+                // tap cannot send a duplicate request.
+                detailBinding.collectLayout.setEnabled(false);
+                detailPresenter.collectTopic(detail.getId(),
+                        collected ? cancelCollectCode : collectCode);
+            }
+        });
+        //评论
+        detailBinding.commentText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Guests are sent to login and no dialog is opened.
+                if(!UserManager.getInstance().isLogin()){
+                    UserManager.getInstance().goLogin(DetailActivity.this);
+                    return;
+                }
+                commentDialog =new CommentDialog(DetailActivity.this, new CommentDialog.CommentSubmitListener() {
+                    @Override
+                    public void onSubmit(View v, String content) {
+                        showLoading();
+                     // The post id is passed twice, presumably as both target and root of the
+                     // comment; the last argument is empty for a top-level comment.
+                     commentPresenter.sendComment(content,detail.getAuthorUid(),detail.getId(),detail.getId(),"");
+                    }
+                });
+                commentDialog.show();
+            }
+        });
+        detailBinding.shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share();
+            }
+        });
+    }
+
+    @Override
+    public void initParams() {
+        StatusBarUtils.setStatusBarColor(this, R.color.color_status_community, R.color.color_d5d5d5);
+        StatusBarUtils.setLightStatusBar(this, true);
+
+    }
+
+    @Override
+    public void showCommentError() {
+        // The toast is shown before the finishing check, so it appears even while the screen is
+        // closing.
+        ToastUtils.R("评论失败,请重试");
+        if (isFinishing()) return;
+        dismissLoading();
+    }
+
+    /**
+     * 收藏失败回调
+     */
+    public void onCollectFailure(int code) {
+        detailBinding.collectLayout.setEnabled(true);
+        if (code == collectCode) {
+            ToastUtils.V("收藏失败,请重试");
+        } else if (code == cancelCollectCode) {
+            ToastUtils.V("取消收藏失败,请重试");
+        }
+
+    }
+
+    /**
+     * 收藏图片，渲染结果
+     */
+    public void applyCollectResult(int code) {
+        detailBinding.collectLayout.setEnabled(true);
+        Set<String> collectPosts = a1.k("collect_posts").s("id");
+        Set<String> temp = new HashSet<>();
+        temp.addAll(collectPosts);
+        if (code == collectCode) {
+            temp.add(String.valueOf(detail.getId()));
+            detailBinding.collectIcon.setBackgroundResource(R.drawable.ic_collected);
+            ToastUtils.V("收藏成功");
+            collected =true;
+        }else if(code==cancelCollectCode){
+            temp.remove(String.valueOf(detail.getId()));
+            detailBinding.collectIcon.setBackgroundResource(R.drawable.ic_uncollect);
+            ToastUtils.V("取消收藏成功");
+            collected =false;
+        }
+        a1.k("collect_posts").D("id", temp);
+    }
+
+    /**
+     * 点赞失败回调
+     */
+    public void onPraiseFailure(int code) {
+        headerBinding.liked.setEnabled(true);
+        if (code == praiseCode) {
+            ToastUtils.V("点赞失败,请重试");
+        } else if (code == cancelPraiseCode) {
+            ToastUtils.V("取消点赞失败,请重试");
+        }
+    }
+
+    /**
+     * 点赞图片，渲染结果
+     */
+    public void applyPraiseResult(int code) {
+        headerBinding.liked.setEnabled(true);
+        Set<String> praisePosts = a1.k("praise_posts").s("id");
+        Set<String> temp = new HashSet<>();
+        temp.addAll(praisePosts);
+        if (code == praiseCode) {
+            temp.add(String.valueOf(detail.getId()));
+            // setCompoundDrawables uses the drawable's bounds as given, so setBounds must come
+            // first or the icon will not show.
+            Drawable drawable = getDrawable(R.drawable.ic_liked);
+            drawable.setBounds(0, 0, f1.b(iconSize), f1.b(iconSize));
+            headerBinding.liked.setCompoundDrawables(drawable, null, null, null);
+            ToastUtils.V("点赞成功");
+            praised =true;
+            headerBinding.liked.setText(String.valueOf(++praiseCount));
+        }else if (code == cancelPraiseCode) {
+            temp.remove(String.valueOf(detail.getId()));
+            Drawable drawable = getDrawable(R.drawable.ic_unliked);
+            drawable.setBounds(0, 0, f1.b(iconSize), f1.b(iconSize));
+            headerBinding.liked.setCompoundDrawables(drawable, null, null, null);
+            ToastUtils.V("取消点赞成功");
+            praised =false;
+            headerBinding.liked.setText(String.valueOf(--praiseCount));
+        }
+        a1.k("praise_posts").D("id", temp);
+    }
+
+    /**
+     * The loading layout is hidden even when detail is null, so a failed load leaves an empty
+     * screen rather than a spinner.
+     */
+    public void onDetailLoaded(DetailEntity.DataBean detail) {
+        if (isFinishing()) return;
+        hideContentView(detailBinding.loadingLayout);
+        if (detail == null) return;
+        this.detail = detail;
+        bindDetail(detail);
+        Set<String> collectPosts = a1.k("collect_posts").s("id");
+        // Collected state comes only from the local set, not from the server.
+        this.collected = collectPosts.contains(String.valueOf(detail.getId()));
+        detailBinding.collectIcon.setBackgroundResource(collected?R.drawable.ic_collected:R.drawable.ic_uncollect);
+        showComments(detail.getComments());
+    }
+
+    /**
+     * The first call builds the adapter, decoration and paging. Later calls only replace the data,
+     * so the decoration is added once; a null list leaves the current one untouched.
+     */
+    private void showComments(List<CommentEntity.DataBean.CommentListBean> comments) {
+        if (comments == null) return;
+        if (commentAdapter != null) {
+            commentAdapter.setData(comments);
+            commentAdapter.notifyDataSetChanged();
+        } else {
+            commentAdapter = new CommentAdapter(headerBinding);
+            commentAdapter.setData(comments);
+            // The first image, when the list is non-empty, goes to the adapter as the post
+            // thumbnail.
+            String image= t.t(detail.getImgList())?detail.getImgList().get(0):null;
+            commentAdapter.setPostInfo(detail.getId(), image, detail.getTitle());
+            LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+            detailBinding.commentList.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    // 17dp gap above every comment item.
+                    outRect.top = f1.b(17.0F);
+                }
+            });
+            detailBinding.commentList.setAdapterWithPaging(commentAdapter, manager, this);
+        }
+    }
+
+    /**
+     * Fills the header. It runs on every load, so the like listener reads the field, not this
+     * parameter.
+     */
+    private void bindDetail(DetailEntity.DataBean detail) {
+        headerBinding.liked.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (DetailActivity.this.detail == null) return;
+                //检查点赞
+                headerBinding.liked.setEnabled(false);
+                detailPresenter.praiseTopic(DetailActivity.this.detail.getId(),
+                        praised ? cancelPraiseCode : praiseCode);
+            }
+        });
+        ImageLoadUtils.loadCircleImage(headerBinding.headPortrait, detail.getAuthorAvatar());
+        headerBinding.name.setText(detail.getAuthorName());
+        headerBinding.time.setText(detail.getCurTimestamp());
+        headerBinding.content.setText(detail.getContent());
+        //加载点赞数和点赞图标
+        praiseCount = detail.getPraiseNum();
+        headerBinding.liked.setText(String.valueOf(praiseCount));
+        Drawable drawable;
+        // Liked state, like collected state, is read from local storage.
+        praised = a1.k("praise_posts").s("id")
+                .contains(String.valueOf(detail.getId()));
+        drawable=getDrawable(praised? R.drawable.ic_liked:R.drawable.ic_unliked);
+        drawable.setBounds(0, 0, f1.b(iconSize), f1.b(iconSize));
+        headerBinding.liked.setCompoundDrawables(drawable, null, null, null);
+        showVideos(detail.getVideoList());
+        showImages(detail.getImgList());
+        // Full-width brackets are kept to match the layout text.
+        headerBinding.commentNum.setText("（" + detail.getReplyNum() + "）");
+    }
+
+    /**
+     * Each call adds one more decoration, so calling it twice on the same view would double the
+     * spacing.
+     */
+    private void showImages(List<String> imgList) {
+        if (imgList == null) return;
+        BaseBindingAdapter<ItemDetailImgsBinding, String> imagesAdapter = new StringListAdapter();
+        imagesAdapter.setData(imgList);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        headerBinding.images.setLayoutManager(manager);
+        headerBinding.images.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.top=f1.b(5.0F);
+            }
+        });
+        headerBinding.images.setAdapter(imagesAdapter);
+    }
+
+    private void showVideos(List<DetailEntity.VideoListBean> videoList) {
+        // Null and empty lists both skip the video section.
+        if(t.r(videoList))return;
+        BaseBindingAdapter<ItemDetailVideoBinding, DetailEntity.VideoListBean>
+                videoAdapter = new VideoAdapter();
+        videoAdapter.setData(videoList);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        headerBinding.videos.setLayoutManager(manager);
+        headerBinding.videos.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.top=f1.b(5.0F);
+            }
+        });
+        headerBinding.videos.setAdapter(videoAdapter);
+    }
+
+
+    @Override
+    public void onLoadMore(int pageNum) {
+        // Assumes detail is set, which holds because paging is only wired up in showComments after
+        // a load.
+        commentPresenter.loadComments(detail.getId(),pageNum,"",true);
+    }
+
+    @Override
+    public boolean isImmersiveStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Forwards results so UMeng share callbacks are delivered.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When Jzvd.d() returns true, back is consumed and the screen stays open.
+        if (Jzvd.d()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Jzvd.I() is called on every pause.
+        Jzvd.I();
+    }
+
+    @Override
+    public void showMoreComments(CommentEntity.DataBean data) {
+        if (data != null && data.getCommentList() != null) {
+            // An empty page marks the end of the list and stops paging; null data is ignored.
+            if (data.getCommentList().size() == 0) {
+                detailBinding.commentList.showNoMoreData();
+                ToastUtils.V("无更多数据");
+                return;
+            }
+            detailBinding.commentList.loadMoreComplete();
+            commentAdapter.addData(data.getCommentList());
+        }
+    }
+
+    @Override
+    public void showReply(CommentEntity.DataBean data) {
+        if(isFinishing())return;
+        dismissLoading();
+        if(data==null)return;
+        detailBinding.commentList.refreshComplete();
+        // Refreshes the header count from the server after a reply.
+        headerBinding.commentNum.setText("（" + data.getCmtCount() + "）");
+        showComments(data.getCommentList());
+    }
+
+    @Override
+    public void showCommentEmpty() {
+        detailBinding.commentList.showEmpty();
+    }
+
+    @Override
+    public void showSendResult(SendPostsEntity sendPostsEntity) {
+        ToastUtils.R("评论成功");
+        if (isFinishing()) return;
+        // Reloads page 1 so the new comment appears, with false instead of the paging flag.
+        commentPresenter.loadComments(detail.getId(), 1, "", false);
+        commentDialog.hideKeyboard();
+        commentDialog.dismiss();
+    }
+
+    @Override
+    public void finishSending() {
+        if (isFinishing()) return;
+        dismissLoading();
+    }
+
+    private void share(){
+        ShareHelper shareHelper = new ShareHelper(DetailActivity.this);
+        shareHelper.setUrl(a1.i().q("share_url"));
+        shareHelper.setTitle(a1.i().q("share_tile"));
+        shareHelper.setDescription(a1.i().q("share_dec"));
+        shareHelper.setImage(a1.i().q("share_img"));
+        shareHelper.share();
+    }
+}

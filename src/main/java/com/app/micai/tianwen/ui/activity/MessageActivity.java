@@ -1,0 +1,65 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.UserManager;
+import app.binding.ActivityMessageBinding;
+import app.presenter2.MessagePresenter;
+import app.ui.callback.BaseView;
+
+/**
+ * Entry screen for the two message lists, showing red dots for unread counts from UserManager.
+ */
+public class MessageActivity extends BaseActivity implements BaseView {
+    private ActivityMessageBinding binding8;
+    private MessagePresenter presenter;
+
+    @Override
+    public View createContentView() {
+        binding8 = ActivityMessageBinding.inflate(getLayoutInflater());
+        return binding8.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new MessagePresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void initData() {
+
+        binding8.viewRedPointMessageComment.setVisibility(UserManager.getInstance().getCommentUnread() > 0 ? View.VISIBLE : View.GONE);
+        binding8.viewRedPointMessagePraise.setVisibility(UserManager.getInstance().getPraiseUnread() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void initListeners() {
+        binding8.rlPraiseMe.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MessageActivity.this, PraiseMeActivity.class);
+                startActivity(intent);
+
+                // Opening a list clears its unread count locally and hides its dot. Argument 1 is
+                // used for praise and 0 for comments.
+                presenter.loadMessages(1);
+                UserManager.getInstance().setPraiseUnread(0);
+                binding8.viewRedPointMessagePraise.setVisibility(View.GONE);
+            }
+        });
+
+        binding8.rlCommentMe.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MessageActivity.this, CommentMeActivity.class);
+                startActivity(intent);
+
+                presenter.loadMessages(0);
+                UserManager.getInstance().setCommentUnread(0);
+                binding8.viewRedPointMessageComment.setVisibility(View.GONE);
+            }
+        });
+    }
+}

@@ -1,0 +1,197 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.m0;
+
+import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.entity.PostsEntity;
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.adapter.PostsAdapter;
+import app.binding.ActivityPostsBinding;
+import app.presenter2.PostsPresenter;
+import app.ui.callback.BaseView;
+import app.ui.callback.ItemClickListener;
+import d.c.a.d.f1;
+import d.c.a.d.t;
+import d.f.a.a.g.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's posts with page-by-page loading when scrolling ends, and delete on item click.
+ * page counts from 1.
+ */
+public class PostsActivity extends BaseActivity implements BaseView {
+    public int page = 1;
+    private List<PostsEntity.DataBean> posts = new ArrayList<>();
+    private PostsAdapter adapter;
+    private PostsPresenter presenter;
+    private ActivityPostsBinding binding9;
+    private boolean loadingMore;
+
+    @Override
+    public View createContentView() {
+        binding9 = ActivityPostsBinding.inflate(getLayoutInflater());
+        return binding9.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new PostsPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void initData() {
+        showLoading();
+        presenter.loadPostsByUser(String.valueOf(page), false);
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    /**
+     * Rolls back the increment made in loadNextPage, so the same page is asked for on the next
+     * try.
+     */
+    public void onLoadMoreFailed() {
+        loadingMore = false;
+        page -= 1;
+    }
+
+    public void onDeleteFailed(int position) {
+        ToastUtils.R("删除失败，请重试");
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+    }
+
+    /**
+     * Before the views are touched this returns if the screen is finishing; the toast shows either
+     * way.
+     */
+    public void onDeleteSuccess(int position) {
+        ToastUtils.R("删除成功");
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        posts.remove(position);
+        adapter.r(position);
+        // Rebinds the items after the removed one so click positions held by the adapter match
+        // their new indices.
+        adapter.n(position, posts.size() - position);
+    }
+
+    public void onMoreDataLoaded(PostsEntity postsEntity) {
+        loadingMore = false;
+        if (postsEntity.getData() != null && postsEntity.getData().size() != 0) {
+            posts.addAll(postsEntity.getData());
+            adapter.setItems(posts);
+            adapter.i();
+        } else {
+            // An empty page did not exist, so the counter is undone and the next scroll asks for
+            // the same page.
+            page -= 1;
+            ToastUtils.V("无更多数据");
+        }
+    }
+
+    /**
+     * The adapter, layout and scroll listener are built only on the first non-empty result. With
+     * empty data, adapter stays null.
+     */
+    public void onDataLoaded(PostsEntity postsEntity) {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+        if (t.r(postsEntity.getData())) {
+            showEmptyView();
+        } else {
+            posts.addAll(postsEntity.getData());
+            adapter = new PostsAdapter();
+            adapter.setItems(posts);
+            adapter.setItemClickListener(new ItemClickListener() {
+                @Override
+                public void onItemClick(View clickedView, int position) {
+                    showDeleteDialog(position);
+                }
+            });
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            binding9.rvPosts.setLayoutManager(layoutManager);
+            binding9.rvPosts.n(new RecyclerView.n() {
+                @Override
+                public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
+                    super.g(outRect, view, parent, state);
+                    outRect.top = f1.b(8.0F);
+                }
+            });
+
+            // 滚动停止且到达最后一项时加载下一页
+            binding9.rvPosts.r(new RecyclerView.s() {
+                @Override
+                public void a(@m0 RecyclerView recyclerView, int newState) {
+                    super.a(recyclerView, newState);
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        // The loadingMore flag blocks a second request while one page is in
+                        // flight; it is cleared by onMoreDataLoaded or onLoadMoreFailed.
+                        if (!loadingMore && layoutManager.z2() == adapter.d() - 1) {
+                            loadNextPage();
+                        }
+                    }
+                }
+            });
+            binding9.rvPosts.setAdapter(adapter);
+        }
+    }
+
+    public void dismissLoading2() {
+        if (isFinishing()) {
+            return;
+        }
+        dismissLoading();
+    }
+
+    private void showEmptyView() {
+    }
+
+    private void showDeleteDialog(final int position) {
+        final a_2 dialog = new a_2(this);
+        dialog.setContentView(R.layout.dialog_del_posts);
+        dialog.findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        dialog.findViewById(R.id.tv_del).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                showLoading();
+                // The position is kept so onDeleteSuccess can remove the same row.
+                presenter.loadPosts(position, posts.get(position).getCommentId());
+            }
+        });
+
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    private void loadNextPage() {
+        loadingMore = true;
+        page += 1;
+        presenter.loadPostsByUser(String.valueOf(page), true);
+    }
+}
