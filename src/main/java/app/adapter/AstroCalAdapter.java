@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.StargazingEntity;
 
@@ -23,14 +23,14 @@ public class AstroCalAdapter extends RecyclerView.Adapter<AstroCalAdapter.AstroV
     public class AstroViewHolder extends RecyclerView.ViewHolder {
         public ItemAstroCalBinding binding;
 
-        public AstroViewHolder(@m0 ItemAstroCalBinding itemAstroCalBinding) {
-            super(itemAstroCalBinding.a());
+        public AstroViewHolder(@NonNull ItemAstroCalBinding itemAstroCalBinding) {
+            super(itemAstroCalBinding.getRoot());
             this.binding = itemAstroCalBinding;
         }
     }
 
     @Override
-    public void onBindViewHolder(@m0 AstroViewHolder astroViewHolder, int position) {
+    public void onBindViewHolder(@NonNull AstroViewHolder astroViewHolder, int position) {
         // Here the first row, not the last, hides its divider, using INVISIBLE, so the spacing
         // stays.
         astroViewHolder.binding.viewDivider.setVisibility(position == 0 ? 4 : 0);
@@ -41,8 +41,8 @@ public class AstroCalAdapter extends RecyclerView.Adapter<AstroCalAdapter.AstroV
     }
 
     @Override
-    @m0
-    public AstroViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+    @NonNull
+    public AstroViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new AstroViewHolder(ItemAstroCalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

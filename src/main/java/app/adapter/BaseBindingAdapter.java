@@ -5,53 +5,64 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
-import b.e0.c_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
 /**
  * Each holder keeps one view binding, and subclasses create it in inflateBinding.
  */
-public abstract class BaseBindingAdapter<T extends c_2, E> extends RecyclerView.Adapter<BaseBindingAdapter.BaseViewHolder> {
+public abstract class BaseBindingAdapter<T extends ViewBinding, E> extends RecyclerView.Adapter<BaseBindingAdapter.BaseViewHolder> {
     /**
-     * setItems must run before the list is shown, because getItemCount and addItems use this
+     * setData must run before the list is shown, because getItemCount and addData use this
      * without a null check.
      */
-    public List<E> items;
+    public List<E> data;
 
     public static class BaseViewHolder extends RecyclerView.ViewHolder {
-        public c_2 binding;
+        public ViewBinding binding;
 
-        public BaseViewHolder(@m0 c_2 binding) {
-            super(binding.a());
+        public BaseViewHolder(@NonNull ViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     /**
-     * Appends into the list given to setItems and redraws every row.
+     * Appends into the list given to setData and redraws every row.
      */
-    public void addItems(List<E> list) {
-        this.items.addAll(list);
+    public void addData(List<E> list) {
+        this.data.addAll(list);
         notifyDataSetChanged();
     }
 
-    public abstract T inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int viewType);
+    public abstract T createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int viewType);
 
-    public void setItems(List<E> items) {
-        this.items = items;
+    public void setData(List<E> data) {
+        this.data = data;
     }
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return this.data.size();
     }
 
     @Override
-    @m0
-    public BaseViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+    @NonNull
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passes false for attaching, so the row is not attached to the parent here.
-        return new BaseViewHolder(inflateBinding(LayoutInflater.from(parent.getContext()), parent, false, viewType));
+        return new BaseViewHolder(createBinding(LayoutInflater.from(parent.getContext()), parent, false, viewType));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    /**
+     * Binds one row; adapters that override onBindViewHolder bind there instead.
+     */
+    public void bindItem(@NonNull BaseViewHolder holder, int position) {
     }
 }

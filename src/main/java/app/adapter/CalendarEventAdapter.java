@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CalendarEventEntity;
 
@@ -14,17 +14,17 @@ import app.binding.ItemSubCalendarEventBinding;
  */
 public class CalendarEventAdapter extends BaseBindingAdapter<ItemSubCalendarEventBinding, CalendarEventEntity.DataBean.MonthCalBean.EventsBean> {
     @Override
-    public ItemSubCalendarEventBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+    public ItemSubCalendarEventBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
         return ItemSubCalendarEventBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public void onBindViewHolder(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         ItemSubCalendarEventBinding itemSubCalendarEventBinding = (ItemSubCalendarEventBinding) baseViewHolder.binding;
         // The last event hides its divider with INVISIBLE (4), which keeps its space, unlike GONE
         // (8).
-        itemSubCalendarEventBinding.viewDivider.setVisibility(position == this.items.size() - 1 ? 4 : 0);
-        itemSubCalendarEventBinding.tvEvent.setText(this.items.get(position).getText());
-        itemSubCalendarEventBinding.tvTime.setText(this.items.get(position).getTime());
+        itemSubCalendarEventBinding.viewDivider.setVisibility(position == this.data.size() - 1 ? 4 : 0);
+        itemSubCalendarEventBinding.tvEvent.setText(this.data.get(position).getText());
+        itemSubCalendarEventBinding.tvTime.setText(this.data.get(position).getTime());
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.m0;
-import b.e0.c_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.micai.tianwen.entity.CommentEntity;
 import com.app.micai.tianwen.entity.CommentExtraEntity;
@@ -47,14 +47,14 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
         }
         // With 5 replies and a limit of 3, three rows show and the tip reads "查看全部5条评论".
         if (size > this.maxSonCount) {
-            this.sonAdapter.setItems(list.subList(0, this.maxSonCount));
+            this.sonAdapter.setData(list.subList(0, this.maxSonCount));
             commentItemBinding.allCommentTip.setVisibility(0);
             commentItemBinding.allCommentTip.setText("查看全部" + size + "条评论");
         } else {
-            this.sonAdapter.setItems(list);
+            this.sonAdapter.setData(list);
             commentItemBinding.allCommentTip.setVisibility(8);
         }
-        commentItemBinding.subCommentList.setLayoutManager(new LinearLayoutManager(commentItemBinding.a().getContext(), 1, false));
+        commentItemBinding.subCommentList.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), 1, false));
         commentItemBinding.subCommentList.setAdapter(this.sonAdapter);
         // Forward touches on the nested list to the item so the whole item stays clickable
         commentItemBinding.subCommentList.setOnTouchListener(new View.OnTouchListener() {
@@ -62,14 +62,14 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the event, so the nested list itself never scrolls or
                 // handles clicks.
-                commentItemBinding.a().onTouchEvent(event);
+                commentItemBinding.getRoot().onTouchEvent(event);
                 return true;
             }
         });
     }
 
     @Override
-    public c_2 createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+    public ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
         return CommentItemBinding.inflate(inflater, parent, attachToParent);
     }
 
@@ -89,12 +89,12 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         CommentItemBinding commentItemBinding = (CommentItemBinding) baseViewHolder.binding;
         // Position here is already the item index, with the header excluded, so the last comment
         // hides its separator.
-        commentItemBinding.separator.setVisibility(position == this.items.size() - 1 ? 8 : 0);
-        final CommentEntity.DataBean.CommentListBean commentListBean = this.items.get(position);
+        commentItemBinding.separator.setVisibility(position == this.data.size() - 1 ? 8 : 0);
+        final CommentEntity.DataBean.CommentListBean commentListBean = this.data.get(position);
         ImageLoadUtils.loadCircleImage(commentItemBinding.headPortrait, commentListBean.getAuthorAvatar());
         commentItemBinding.authorName.setText(commentListBean.getAuthorName());
         commentItemBinding.content.setText(commentListBean.getContent());

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemPraiseMeBinding;
 import app.util.ImageLoadUtils;
 import com.app.micai.tianwen.entity.CommentMeEntity;
 import com.app.micai.tianwen.ui.activity.DetailActivity;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class CommentMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Co
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemPraiseMeBinding itemPraiseMeBinding = (ItemPraiseMeBinding) holder.binding;
         CommentMeEntity.DataBean dataBean = data.get(position);
         ImageLoadUtils.loadCircleImage(itemPraiseMeBinding.ivHeadPortrait, dataBean.getUserAvatar());
@@ -44,7 +44,7 @@ public class CommentMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Co
             List<String> imgInfoList = topicInfo.getImgList();
             // Only the first image is shown; an empty or missing list hides the picture slot
             // instead of leaving a stale one.
-            if (t.t(imgInfoList)) {
+            if (CollectionUtils.isNotEmpty(imgInfoList)) {
                 ImageLoadUtils.loadImage(itemPraiseMeBinding.ivPostsPic, imgInfoList.get(0));
                 itemPraiseMeBinding.ivPostsPic.setVisibility(View.VISIBLE);
             } else {

@@ -26,11 +26,11 @@ public class DailyForecastAdapter extends BaseBindingAdapter<ItemQtzRightBinding
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         ItemQtzRightBinding binding = (ItemQtzRightBinding) holder.binding;
-        binding.tvDate.setText(dataList.get(position).getDateFormat());
+        binding.tvDate.setText(data.get(position).getDateFormat());
         // A new hourly adapter and layout manager are built on every bind, so a recycled row never
         // keeps the previous day's hours.
         BaseBindingAdapter<HourlyItemBinding,StargazingEntity.DataBeanXX.QtzInfoBean.DataBean>adapter = new HourlyForecastAdapter();
-        adapter.setData(dataList.get(position).getData());
+        adapter.setData(data.get(position).getData());
         // Horizontal, not reversed: hours run left to right in list order.
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.rvQtzSub.setLayoutManager(layoutManager);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemDailyWeatherBinding;
 import app.binding.ItemSubHourlyForecastBinding;
@@ -22,7 +22,7 @@ public class DailyWeatherAdapter extends BaseBindingAdapter<ItemDailyWeatherBind
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemDailyWeatherBinding itemDailyWeatherBinding = (ItemDailyWeatherBinding) holder.binding;
         itemDailyWeatherBinding.tvDate.setText(data.get(position).getDateFormat());
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemFifteenDayForecastBinding;
 import app.util.ImageLoadUtils;
@@ -16,11 +16,11 @@ public class FifteenDayWeatherAdapter extends BaseBindingAdapter<ItemFifteenDayF
 
     @Override
     public ItemFifteenDayForecastBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
-        return ItemFifteenDayForecastBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
+        return ItemFifteenDayForecastBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemFifteenDayForecastBinding itemFifteenDayForecastBinding = (ItemFifteenDayForecastBinding) holder.binding;
         itemFifteenDayForecastBinding.tvDate.setText(data.get(position).getDate());
         itemFifteenDayForecastBinding.tvWeather.setText(data.get(position).getWeather());

@@ -3,15 +3,15 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
-import b.e0.c_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
 /**
  * Adapter whose first row is a fixed header binding; item positions are shifted by one.
  */
-public abstract class HeaderListAdapter<E, H extends c_2> extends BaseBindingAdapter<c_2, E> {
+public abstract class HeaderListAdapter<E, H extends ViewBinding> extends BaseBindingAdapter<ViewBinding, E> {
     private H headerBinding;
     private final int TYPE_HEADER = 1;
     private final int TYPE_ITEM = 2;
@@ -20,12 +20,12 @@ public abstract class HeaderListAdapter<E, H extends c_2> extends BaseBindingAda
         this.headerBinding = header;
     }
 
-    public abstract void bindItem(@m0 BaseViewHolder baseViewHolder, int position);
+    public abstract void bindItem(@NonNull BaseViewHolder baseViewHolder, int position);
 
-    public abstract c_2 createItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int viewType);
+    public abstract ViewBinding createItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int viewType);
 
     @Override
-    public c_2 inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
         // The same header binding from the constructor is returned every time, so only one header
         // row can exist.
         if (viewType == this.TYPE_HEADER) {
@@ -43,7 +43,7 @@ public abstract class HeaderListAdapter<E, H extends c_2> extends BaseBindingAda
     }
 
     @Override
-    public void onBindViewHolder(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         // Position 0 is the header and has nothing to bind. Adapter position 3 binds item index 2.
         if (position == 0) {
             return;
@@ -53,7 +53,7 @@ public abstract class HeaderListAdapter<E, H extends c_2> extends BaseBindingAda
 
     @Override
     public int getItemCount() {
-        List<E> list = this.items;
+        List<E> list = this.data;
         // A null list still shows the header alone, giving a count of 1.
         if (list == null) {
             return 1;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemHistoryBinding;
 import app.util.ImageLoadUtils;
@@ -22,7 +22,7 @@ public class HistoryAdapter extends BaseBindingAdapter<ItemHistoryBinding, Histo
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemHistoryBinding itemHistoryBinding = (ItemHistoryBinding) holder.binding;
         History history = data.get(position);
         ImageLoadUtils.loadImage(itemHistoryBinding.ivImage, history.imgUrl);

@@ -26,7 +26,7 @@ public class HourlyForecastAdapter extends BaseBindingAdapter<HourlyItemBinding,
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
        HourlyItemBinding binding = (HourlyItemBinding)holder.binding;
-       StargazingEntity.DataBeanXX.QtzInfoBean.DataBean dataBean = dataList.get(position);
+       StargazingEntity.DataBeanXX.QtzInfoBean.DataBean dataBean = data.get(position);
        binding.tvHour.setText(dataBean.getHourformat());
         // Cloud cover, seeing, transparency, humidity, precipitation, lifted index and wind speed
         // are all shown as images loaded from the bean's values, so each getter must yield

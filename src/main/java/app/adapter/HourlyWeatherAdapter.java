@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemSubHourlyForecastBinding;
 import com.app.micai.tianwen.entity.StargazingEntity;
@@ -15,11 +15,11 @@ public class HourlyWeatherAdapter extends BaseBindingAdapter<ItemSubHourlyForeca
 
     @Override
     public ItemSubHourlyForecastBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
-        return ItemSubHourlyForecastBinding.inflateWithAttach(layoutInflater, viewGroup, attachToParent);
+        return ItemSubHourlyForecastBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemSubHourlyForecastBinding itemSubHourlyForecastBinding = (ItemSubHourlyForecastBinding) holder.binding;
         StargazingEntity.DataBeanXX.SeventyWeatherBean.DataBeanX dataBeanX = data.get(position);
         // All values must be strings; an int passed to setText would be treated as a resource id.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CalendarEventEntity;
 
@@ -16,21 +16,21 @@ import app.binding.ItemCalendarEventBinding;
  */
 public class MonthCalendarAdapter extends BaseBindingAdapter<ItemCalendarEventBinding, CalendarEventEntity.DataBean.MonthCalBean> {
     @Override
-    public ItemCalendarEventBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
-        return ItemCalendarEventBinding.inflateWithAttach(inflater, parent, attachToParent);
+    public ItemCalendarEventBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+        return ItemCalendarEventBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public void onBindViewHolder(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         ItemCalendarEventBinding itemCalendarEventBinding = (ItemCalendarEventBinding) baseViewHolder.binding;
         // Concatenation forces the String overload of setText. A bare int would be looked up as a
         // resource id.
-        itemCalendarEventBinding.tvEventDay.setText("" + this.items.get(position).getDay());
-        itemCalendarEventBinding.tvEventWeek.setText(this.items.get(position).getWeek());
+        itemCalendarEventBinding.tvEventDay.setText("" + this.data.get(position).getDay());
+        itemCalendarEventBinding.tvEventWeek.setText(this.data.get(position).getWeek());
         // A new inner adapter and layout manager are built on every bind, so a recycled row never
         // keeps another day's events.
         CalendarEventAdapter calendarEventAdapter = new CalendarEventAdapter();
-        calendarEventAdapter.setItems(this.items.get(position).getEvents());
+        calendarEventAdapter.setData(this.data.get(position).getEvents());
         itemCalendarEventBinding.rvEvent.setLayoutManager(new LinearLayoutManager(baseViewHolder.itemView.getContext(), 1, false));
         itemCalendarEventBinding.rvEvent.setAdapter(calendarEventAdapter);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.StarPlanetEntity;
 
@@ -34,16 +34,16 @@ public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.Moon
         return moons;
     }
 
-    @m0
+    @NonNull
     @Override
-    public MoonViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+    public MoonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemMoonBinding itemBinding = ItemMoonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         MoonViewHolder moonViewHolder = new MoonViewHolder(itemBinding);
         return moonViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@m0 MoonViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MoonViewHolder holder, int position) {
         ImageLoadUtils.loadImage(holder.binding.ivMoon, moons.get(position).getImage());
         holder.binding.tvDate.setText(moons.get(position).getDate());
         // Shown as phase followed by brightness, for example "phase(75%)".
@@ -79,7 +79,7 @@ public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.Moon
 
         public ItemMoonBinding binding;
 
-        public MoonViewHolder(@m0 ItemMoonBinding itemBinding) {
+        public MoonViewHolder(@NonNull ItemMoonBinding itemBinding) {
             super(itemBinding.getRoot());
 
             // Inflation with a parent gives layout params, so the root width can be overwritten;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.StarIndexEntity;
@@ -28,16 +28,16 @@ public class PlanetAdapter extends RecyclerView.Adapter<PlanetAdapter.PlanetView
     public List<StarIndexEntity.DataBean.LanetBean> planets;
     private String tabType;
 
-    @m0
+    @NonNull
     @Override
-    public PlanetViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+    public PlanetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemPlanetBinding itemBinding = ItemPlanetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         PlanetViewHolder planetViewHolder = new PlanetViewHolder(itemBinding);
         return planetViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@m0 PlanetViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PlanetViewHolder holder, int position) {
         holder.binding.tvSing.setText(planets.get(position).getToday().getSing());
         holder.binding.tvFall.setText(planets.get(position).getToday().getFall());
         holder.binding.tvHeight.setText(planets.get(position).getOrther().getHeight());
@@ -76,7 +76,7 @@ public class PlanetAdapter extends RecyclerView.Adapter<PlanetAdapter.PlanetView
 
         public ItemPlanetBinding binding;
 
-        public PlanetViewHolder(@m0 ItemPlanetBinding itemBinding) {
+        public PlanetViewHolder(@NonNull ItemPlanetBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
             // Holders created while the type is something else keep the default background even if

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
-import b.e0.c_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.micai.tianwen.entity.PostsEntity;
 import com.app.micai.tianwen.ui.activity.DetailActivity;
@@ -16,14 +16,14 @@ import app.binding.ItemReplyPostsBinding;
 import app.binding.ReplyCommentItemBinding;
 import app.ui.callback.ItemClickListener;
 import app.util.ImageLoadUtils;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
 /**
  * Post list mixing three row layouts, chosen by each item's type value.
  */
-public class PostsAdapter extends BaseBindingAdapter<c_2, PostsEntity.DataBean> {
+public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.DataBean> {
 
     /**
      * View types 2 and 3 map to reply layouts; any other type gets the plain post layout.
@@ -37,7 +37,7 @@ public class PostsAdapter extends BaseBindingAdapter<c_2, PostsEntity.DataBean> 
      * The view type returned by getItemViewType decides which binding is inflated here.
      */
     @Override
-    public c_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         if (typeFirst == viewType) {
             return ItemReplyPostsBinding.inflate(layoutInflater, viewGroup, attachToParent);
         }
@@ -48,11 +48,11 @@ public class PostsAdapter extends BaseBindingAdapter<c_2, PostsEntity.DataBean> 
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         // The row kind is taken from the binding's class, matching the type used when the row was
         // inflated.
         PostsEntity.DataBean dataBean = data.get(position);
-        c_2 binding = holder.binding;
+        ViewBinding binding = holder.binding;
         if (binding instanceof ItemReplyPostsBinding) {
             // 第一种, 回复过的帖子
             ItemReplyPostsBinding replyPostsBinding = (ItemReplyPostsBinding) binding;
@@ -87,7 +87,7 @@ public class PostsAdapter extends BaseBindingAdapter<c_2, PostsEntity.DataBean> 
             if (dataBean.getCommentInfo() != null) {
                 replyCommentItemBinding.othersComment.setText(dataBean.getCommentInfo().getTitle());
             }
-            replyCommentItemBinding.deleteIcon.setOnClickListener(new View.OnClickListener() {
+            replyCommentItemBinding.viewDelReplyComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     notifyItemClick(view, position);
@@ -105,8 +105,8 @@ public class PostsAdapter extends BaseBindingAdapter<c_2, PostsEntity.DataBean> 
                 List<String> imgInfoList = dataBean.getTopicInfo().getImgList();
                 // Visibility and loading use the same check, so the picture is hidden for an empty
                 // or null list.
-                itemPostsBinding.ivPostsPic.setVisibility(t.t(imgInfoList) ? View.VISIBLE : View.GONE);
-                if (t.t(imgInfoList)) {
+                itemPostsBinding.ivPostsPic.setVisibility(CollectionUtils.isNotEmpty(imgInfoList) ? View.VISIBLE : View.GONE);
+                if (CollectionUtils.isNotEmpty(imgInfoList)) {
                     ImageLoadUtils.loadImage(itemPostsBinding.ivPostsPic, imgInfoList.get(0));
                 }
             }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.PraiseMeEntity;
 import com.app.micai.tianwen.ui.activity.DetailActivity;
 
 import app.binding.ItemPraiseMeBinding;
 import app.util.ImageLoadUtils;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PraiseMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Pra
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
 
         ItemPraiseMeBinding itemPraiseMeBinding = (ItemPraiseMeBinding) holder.binding;
         PraiseMeEntity.DataBean dataBean = data.get(position);
@@ -42,7 +42,7 @@ public class PraiseMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Pra
             itemPraiseMeBinding.tvPostsTitle.setText(dataBean.getTopicInfo().getTitle());
             List<String> imgInfoList = topicInfo.getImgList();
             // Only the first image is shown; a missing or empty list hides the picture.
-            if (t.t(imgInfoList)) {
+            if (CollectionUtils.isNotEmpty(imgInfoList)) {
                 ImageLoadUtils.loadImage(itemPraiseMeBinding.ivPostsPic, imgInfoList.get(0));
                 itemPraiseMeBinding.ivPostsPic.setVisibility(View.VISIBLE);
             } else {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
-import b.e0.c_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.micai.tianwen.entity.CommentEntity;
 
@@ -30,13 +30,13 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
     }
 
     @Override
-    public c_2 createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+    public ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
         return CommentDetailSubBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, final int position) {
-        CommentEntity.DataBean.CommentListBean commentListBean = this.items.get(position);
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, final int position) {
+        CommentEntity.DataBean.CommentListBean commentListBean = this.data.get(position);
         CommentDetailSubBinding commentDetailSubBinding = (CommentDetailSubBinding) baseViewHolder.binding;
         commentDetailSubBinding.name.setText(commentListBean.getAuthorName());
         // A focmt of 1 shows "author@target". Any other value shows only the author.
@@ -48,7 +48,7 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
         commentDetailSubBinding.subComment.setText(commentListBean.getContent());
         commentDetailSubBinding.time.setText(commentListBean.getCurTimestamp());
         // The last reply hides its divider (GONE), with the header excluded from the count.
-        commentDetailSubBinding.divider.setVisibility(position == this.items.size() - 1 ? 8 : 0);
+        commentDetailSubBinding.divider.setVisibility(position == this.data.size() - 1 ? 8 : 0);
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
      * Returns the backing list itself, so changes made through it skip adapter notification.
      */
     public List<CommentEntity.DataBean.CommentListBean> getComments() {
-        return this.items;
+        return this.data;
     }
 
     public void setClickListener(ItemClickListener clickListener) {

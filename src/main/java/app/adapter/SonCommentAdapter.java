@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CommentEntity;
 
@@ -14,14 +14,14 @@ import app.binding.ItemSubCommentBinding;
  */
 public class SonCommentAdapter extends BaseBindingAdapter<ItemSubCommentBinding, CommentEntity.DataBean.CommentListBean.SonCmtBean> {
     @Override
-    public ItemSubCommentBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
-        return ItemSubCommentBinding.inflateWithAttach(inflater, parent, attachToParent);
+    public ItemSubCommentBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+        return ItemSubCommentBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public void onBindViewHolder(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         ItemSubCommentBinding itemSubCommentBinding = (ItemSubCommentBinding) baseViewHolder.binding;
-        CommentEntity.DataBean.CommentListBean.SonCmtBean sonCmtBean = this.items.get(position);
+        CommentEntity.DataBean.CommentListBean.SonCmtBean sonCmtBean = this.data.get(position);
         // A focmt of 1 marks a reply aimed at another user, shown as "A@B". Any other value shows
         // only the author.
         if (sonCmtBean.getFocmt() == 1) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.StarIndexEntity;
 
@@ -21,16 +21,16 @@ public class StarIndexAdapter extends RecyclerView.Adapter<StarIndexAdapter.Star
 
     private List<StarIndexEntity.DataBean.LanetBean> planets;
 
-    @m0
+    @NonNull
     @Override
-    public StarIndexViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+    public StarIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemStarIndexBinding itemBinding = ItemStarIndexBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         StarIndexViewHolder starIndexViewHolder = new StarIndexViewHolder(itemBinding);
         return starIndexViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@m0 StarIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull StarIndexViewHolder holder, int position) {
         // The divider is hidden on the first row only, leaving a visible line between later rows.
         StarIndexViewHolder.getBinding(holder).viewLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         StarIndexViewHolder.getBinding(holder).tvNameCn.setText(planets.get(position).getNameCn());
@@ -58,7 +58,7 @@ public class StarIndexAdapter extends RecyclerView.Adapter<StarIndexAdapter.Star
 
         private ItemStarIndexBinding binding;
 
-        public StarIndexViewHolder(@m0 ItemStarIndexBinding itemBinding) {
+        public StarIndexViewHolder(@NonNull ItemStarIndexBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
         }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.StargazingEntity;
 
@@ -15,14 +15,14 @@ import app.binding.ItemStargazingIndexBinding;
  */
 public class StargazingAdapter extends BaseBindingAdapter<ItemStargazingIndexBinding, StargazingEntity.DataBeanXX.StargaZingBean> {
     @Override
-    public ItemStargazingIndexBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+    public ItemStargazingIndexBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
         return ItemStargazingIndexBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public void onBindViewHolder(@m0 BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         ItemStargazingIndexBinding itemStargazingIndexBinding = (ItemStargazingIndexBinding) baseViewHolder.binding;
-        StargazingEntity.DataBeanXX.StargaZingBean stargaZingBean = this.items.get(position);
+        StargazingEntity.DataBeanXX.StargaZingBean stargaZingBean = this.data.get(position);
         // Appends a percent sign, so 80 becomes "80%".
         itemStargazingIndexBinding.tvConditions.setText(stargaZingBean.getConditions() + "%");
         itemStargazingIndexBinding.tvCondes.setText(stargaZingBean.getCondes());

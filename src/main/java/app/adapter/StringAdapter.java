@@ -21,7 +21,7 @@ public class StringAdapter extends BaseBindingAdapter<ItemQtzLeftBinding,String>
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         ItemQtzLeftBinding binding = (ItemQtzLeftBinding)holder.binding;
         // The string is set as is; a null entry leaves the text view empty.
-        binding.tvName.setText(dataList.get(position));
+        binding.tvName.setText(data.get(position));
     }
 
 }

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemDetailImgsBinding;
 import app.util.ImageLoadUtils;
@@ -15,11 +15,11 @@ public class StringListAdapter extends BaseBindingAdapter<ItemDetailImgsBinding,
 
     @Override
     public ItemDetailImgsBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
-        return ItemDetailImgsBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
+        return ItemDetailImgsBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemDetailImgsBinding detailImgsBinding = (ItemDetailImgsBinding) holder.binding;
         // Each row loads the URL at its position; null or empty entries are passed to the loader
         // unchanged.

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemTextBinding;
 
@@ -18,7 +18,7 @@ public class StringTextAdapter extends BaseBindingAdapter<ItemTextBinding, Strin
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemTextBinding itemTextBinding = (ItemTextBinding) holder.binding;
         itemTextBinding.tvText.setText(data.get(position));
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemCommunityContentBinding;
 import app.presenter.HistoryPresenter;
@@ -15,7 +15,7 @@ import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.History;
 import com.app.micai.tianwen.entity.TopicIndexEntity;
 import com.app.micai.tianwen.ui.activity.DetailActivity;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class TopicIndexAdapter extends BaseBindingAdapter<ItemCommunityContentBi
 
     private String getImageUrl(TopicIndexEntity.DataBean dataBean) {
         String imageUrl = null;
-        if (t.t(dataBean.getImgList())) {
+        if (CollectionUtils.isNotEmpty(dataBean.getImgList())) {
             imageUrl = dataBean.getImgList().get(0);
         }
         return imageUrl;
@@ -47,7 +47,7 @@ public class TopicIndexAdapter extends BaseBindingAdapter<ItemCommunityContentBi
 
     private String getVideoCoverUrl(TopicIndexEntity.DataBean dataBean) {
         String coverUrl = null;
-        if (t.t(dataBean.getVideoList())) {
+        if (CollectionUtils.isNotEmpty(dataBean.getVideoList())) {
             TopicIndexEntity.VideoListBean videoListBean = dataBean.getVideoList().get(0);
             coverUrl = videoListBean.getImgUrl();
         }
@@ -63,11 +63,11 @@ public class TopicIndexAdapter extends BaseBindingAdapter<ItemCommunityContentBi
 
     @Override
     public ItemCommunityContentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
-        return ItemCommunityContentBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
+        return ItemCommunityContentBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemCommunityContentBinding itemBinding = (ItemCommunityContentBinding) holder.binding;
 
         TopicIndexEntity.DataBean dataBean = data.get(position);

@@ -3,13 +3,13 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemDetailVideoBinding;
 import app.util.ImageLoadUtils;
 import com.app.micai.tianwen.entity.DetailEntity;
-import d.c.a.d.b1;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Detail-screen video rows whose player view is sized from the cover image's aspect ratio.
@@ -29,7 +29,7 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
         // Before layout the root width is 0, so half of the screen width minus 24 dp is used
         // instead.
         if (width == 0) {
-            width = (b1.d() - f1.b(24.0F)) / 2;
+            width = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(24.0F)) / 2;
         }
         int height = 0;
         if (imgWidth == 0 || imgHeight == 0) {
@@ -54,11 +54,11 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
 
     @Override
     public ItemDetailVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
-        return ItemDetailVideoBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
+        return ItemDetailVideoBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public void bindItem(@m0 BaseBindingAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder holder, int position) {
         ItemDetailVideoBinding itemDetailVideoBinding = (ItemDetailVideoBinding) holder.binding;
         // Posted so the root has been measured and getWidth returns a real value when sizing runs.
         itemDetailVideoBinding.getRoot().post(new Runnable() {
@@ -68,7 +68,7 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
             }
         });
         itemDetailVideoBinding.viewVideo.setUp(data.get(position).getVideoUrl(), "");
-        ImageLoadUtils.loadImage(itemDetailVideoBinding.viewVideo.I0, data.get(position).getImgUrl());
+        ImageLoadUtils.loadImage(itemDetailVideoBinding.viewVideo.posterImageView, data.get(position).getImgUrl());
     }
 
 }

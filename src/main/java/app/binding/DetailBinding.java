@@ -32,19 +32,19 @@ public final class DetailBinding implements ViewBinding {
   public final CommonTitle commonTitle;
 
   @NonNull
-  public final ImageView ivCollect;
+  public final ImageView collectIcon;
 
   @NonNull
   public final DialogLoadingBinding layoutLoading;
 
   @NonNull
-  public final LinearLayout llCollect;
+  public final LinearLayout collectLayout;
 
   @NonNull
   public final LinearLayout llShare;
 
   @NonNull
-  public final PagingRecyclerView rvComment;
+  public final PagingRecyclerView commentList;
 
   @NonNull
   public final TextView tvComment;
@@ -57,11 +57,11 @@ public final class DetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.clBottom = clBottom;
     this.commonTitle = commonTitle;
-    this.ivCollect = ivCollect;
+    this.collectIcon = ivCollect;
     this.layoutLoading = layoutLoading;
-    this.llCollect = llCollect;
+    this.collectLayout = llCollect;
     this.llShare = llShare;
-    this.rvComment = rvComment;
+    this.commentList = rvComment;
     this.tvComment = tvComment;
   }
 

@@ -53,7 +53,7 @@ public final class FragmentHomeBinding implements ViewBinding {
    * 加载布局
    */
   @NonNull
-  public final LoadingLayoutBinding layoutLoading;
+  public final DialogLoadingBinding layoutLoading;
   /**
    * RecyclerView
    */
@@ -168,7 +168,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                               @NonNull ConstraintLayout clPosition,
                               @NonNull ConstraintLayout clSing,
                               @NonNull ImageView ivMoon,
-                              @NonNull LoadingLayoutBinding layoutLoading,
+                              @NonNull DialogLoadingBinding layoutLoading,
                               @NonNull RecyclerView rvLanet,
                               @NonNull ConstraintLayout tabHomeHeader,
                               @NonNull TextView tvCondes,
@@ -255,7 +255,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                 if (layoutLoading != null) {
                   // Binding the include happens before the remaining lookups, so a fault inside
                   // the included layout surfaces before any later id is checked.
-                  LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
+                  DialogLoadingBinding binding_layoutLoading = DialogLoadingBinding.bind(layoutLoading);
                   id = R.id.rv_lanet;
                   RecyclerView rvLanet = rootView.findViewById(R.id.rv_lanet);
                   if (rvLanet != null) {

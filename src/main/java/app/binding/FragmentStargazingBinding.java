@@ -51,7 +51,7 @@ public final class FragmentStargazingBinding implements ViewBinding {
      * This is a nested binding over the included loading layout, not a plain view.
      */
     @NonNull
-    public final LoadingLayoutBinding layoutLoading;
+    public final DialogLoadingBinding layoutLoading;
 
     @NonNull
     public final LinearLayout llLightPollution;
@@ -163,7 +163,7 @@ public final class FragmentStargazingBinding implements ViewBinding {
             @NonNull ConstraintLayout clForecast, @NonNull ConstraintLayout clHeader,
             @NonNull ConstraintLayout clHumidity, @NonNull ConstraintLayout clPmGrade,
             @NonNull ConstraintLayout clTemperature, @NonNull ConstraintLayout clWeather,
-            @NonNull ImageView ivMoon, @NonNull LoadingLayoutBinding layoutLoading,
+            @NonNull ImageView ivMoon, @NonNull DialogLoadingBinding layoutLoading,
             @NonNull LinearLayout llLightPollution, @NonNull RecyclerView rvCelestialCalendar,
             @NonNull RecyclerView rvStargazingIndex, @NonNull TabLayout tlForecast,
             @NonNull TextView tvCelestialCalendar, @NonNull TextView tvCelestialCalendarAll,
@@ -303,13 +303,13 @@ public final class FragmentStargazingBinding implements ViewBinding {
 
             id = R.id.layout_loading;
             // Only the include's root is checked here; its own required children are checked by
-            // LoadingLayoutBinding.bind, which may throw its own error before any later view here
+            // DialogLoadingBinding.bind, which may throw its own error before any later view here
             // is checked.
             View layoutLoading = rootView.findViewById(id);
             if (layoutLoading == null) {
                 break missingId;
             }
-            LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
+            DialogLoadingBinding binding_layoutLoading = DialogLoadingBinding.bind(layoutLoading);
 
             id = R.id.ll_light_pollution;
             LinearLayout llLightPollution = rootView.findViewById(id);

@@ -48,7 +48,7 @@ public final class PlanetBinding implements ViewBinding {
   public final ConstraintLayout clSpaceStationInternational;
 
   @NonNull
-  public final DialogLoadingBinding layoutLoading;
+  public final DialogLoadingBinding loadingLayout;
 
   /**
    * Two fields share ItemSpaceStationHeaderBinding because the same header layout is included
@@ -61,23 +61,23 @@ public final class PlanetBinding implements ViewBinding {
   public final ItemSpaceStationHeaderBinding layoutSpaceStationInternational;
 
   /**
-   * The field is spelled plantTvDate while the id is planet_tv_date; the exception text uses the
+   * The field dateText holds the view with id planet_tv_date; the exception text uses the
    * id.
    */
   @NonNull
-  public final TextView plantTvDate;
+  public final TextView dateText;
 
   @NonNull
   public final TextView plantTvMoon;
 
   @NonNull
-  public final RecyclerView rvMoon;
+  public final RecyclerView moonList;
 
   @NonNull
-  public final RecyclerView rvPlanet;
+  public final RecyclerView planetList;
 
   @NonNull
-  public final RecyclerView rvPlanetSimplify;
+  public final RecyclerView planetSimplifyList;
 
   @NonNull
   public final RecyclerView rvSpaceStationCn;
@@ -98,7 +98,7 @@ public final class PlanetBinding implements ViewBinding {
   public final TextView tvLocationCity;
 
   @NonNull
-  public final TextView tvLocationStreet;
+  public final TextView streetText;
 
   @NonNull
   public final TextView tvPlanetTip;
@@ -158,21 +158,21 @@ public final class PlanetBinding implements ViewBinding {
     this.clSing = clSing;
     this.clSpaceStationCn = clSpaceStationCn;
     this.clSpaceStationInternational = clSpaceStationInternational;
-    this.layoutLoading = layoutLoading;
+    this.loadingLayout = layoutLoading;
     this.layoutSpaceStationCn = layoutSpaceStationCn;
     this.layoutSpaceStationInternational = layoutSpaceStationInternational;
-    this.plantTvDate = plantTvDate;
+    this.dateText = plantTvDate;
     this.plantTvMoon = plantTvMoon;
-    this.rvMoon = rvMoon;
-    this.rvPlanet = rvPlanet;
-    this.rvPlanetSimplify = rvPlanetSimplify;
+    this.moonList = rvMoon;
+    this.planetList = rvPlanet;
+    this.planetSimplifyList = rvPlanetSimplify;
     this.rvSpaceStationCn = rvSpaceStationCn;
     this.rvSpaceStationInternational = rvSpaceStationInternational;
     this.tvDesc = tvDesc;
     this.tvFall = tvFall;
     this.tvHeight = tvHeight;
     this.tvLocationCity = tvLocationCity;
-    this.tvLocationStreet = tvLocationStreet;
+    this.streetText = tvLocationStreet;
     this.tvPlanetTip = tvPlanetTip;
     this.tvPosition = tvPosition;
     this.tvSing = tvSing;

@@ -23,16 +23,16 @@ public final class StargazingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout tlStargazing;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager vpStargazing;
+  public final ViewPager viewPager;
 
   private StargazingBinding(
       @NonNull ConstraintLayout rootView, @NonNull TabLayout tlStargazing, @NonNull ViewPager vpStargazing) {
     this.rootView = rootView;
-    this.tlStargazing = tlStargazing;
-    this.vpStargazing = vpStargazing;
+    this.tabLayout = tlStargazing;
+    this.viewPager = vpStargazing;
   }
 
   @Override

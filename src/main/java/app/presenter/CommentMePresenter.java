@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
 import com.app.micai.tianwen.entity.CommentMeEntity;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
 import com.app.micai.tianwen.entity.CommentEntity;
@@ -32,7 +32,7 @@ public class CommentPresenter implements BasePresenter<app.presenter2.CommentPre
         params.put("page", String.valueOf(page));
         params.put("cmt", cmt);
         params.put("uid", UserManager.getInstance().getUid());
-        ApiFactory.createService().getComments(params.getParams()).enqueue(new Callback<CommentEntity>() {
+        ApiFactory.createService().getTopicComments(params.getParams()).enqueue(new Callback<CommentEntity>() {
             @Override
             public void onResponse(Call<CommentEntity> call, Response<CommentEntity> response) {
                 CommentEntity entity = response.body();
@@ -76,7 +76,7 @@ public class CommentPresenter implements BasePresenter<app.presenter2.CommentPre
         params.put("rootPid", String.valueOf(rootPid));
         params.put("fromUid", UserManager.getInstance().getUid());
         params.put("focmt", focmt);
-        ApiFactory.createService().sendComment(params.getParams()).enqueue(new Callback<SendPostsEntity>() {
+        ApiFactory.createService().pushTopic(params.getParams()).enqueue(new Callback<SendPostsEntity>() {
             @Override
             public void onResponse(Call<SendPostsEntity> call, Response<SendPostsEntity> response) {
                 SendPostsEntity entity = response.body();

@@ -4,20 +4,20 @@ import com.app.micai.tianwen.entity.ConfigEntity;
 
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.SplashView;
+import app.presenter2.SplashPresenter;
 
-import d.c.a.d.a1;
+import com.blankj.utilcode.util.SPUtils;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ConfigPresenter implements BasePresenter<SplashView> {
+public class ConfigPresenter implements BasePresenter<SplashPresenter> {
 
-    private SplashView view;
+    private SplashPresenter view;
 
     @Override
-    public void attachView(SplashView view) {
+    public void attachView(SplashPresenter view) {
         this.view = view;
     }
 
@@ -27,28 +27,28 @@ public class ConfigPresenter implements BasePresenter<SplashView> {
      */
     public void loadConfig() {
         CommonParams commonParams = new CommonParams();
-        d_2<ConfigEntity> call = ApiFactory.createService().getConfig(commonParams.getParams());
-        call.P(new f_2<ConfigEntity>() {
+        Call<ConfigEntity> call = ApiFactory.createService().getStartConfig(commonParams.getParams());
+        call.enqueue(new Callback<ConfigEntity>() {
             @Override
-            public void a(d_2<ConfigEntity> call, t<ConfigEntity> response) {
-                ConfigEntity config = response.a();
-                if (response.g() && config != null && config.getData() != null) {
-                    a1.i().B("private_agreement_url", config.getData().getPrivateAgreementUrl());
-                    a1.i().B("about_url", config.getData().getAboutUsUrl());
-                    a1.i().B("share_url", config.getData().getShareUrl());
+            public void onResponse(Call<ConfigEntity> call, Response<ConfigEntity> response) {
+                ConfigEntity config = response.body();
+                if (response.isSuccessful() && config != null && config.getData() != null) {
+                    SPUtils.getInstance().put("private_agreement_url", config.getData().getPrivateAgreementUrl());
+                    SPUtils.getInstance().put("about_url", config.getData().getAboutUsUrl());
+                    SPUtils.getInstance().put("share_url", config.getData().getShareUrl());
                     // The stored keys, including share_tile, must match what readers of these
                     // values look up.
-                    a1.i().B("share_tile", config.getData().getShareTile());
-                    a1.i().B("share_dec", config.getData().getShareDec());
-                    a1.i().B("share_img", config.getData().getShareImg());
-                    a1.i().B("indexShowPos", config.getData().getIndexShowPos());
-                    a1.i().B("xt_down_url", config.getData().getxTDownUrl());
+                    SPUtils.getInstance().put("share_tile", config.getData().getShareTile());
+                    SPUtils.getInstance().put("share_dec", config.getData().getShareDec());
+                    SPUtils.getInstance().put("share_img", config.getData().getShareImg());
+                    SPUtils.getInstance().put("indexShowPos", config.getData().getIndexShowPos());
+                    SPUtils.getInstance().put("xt_down_url", config.getData().getxTDownUrl());
 
                 }
             }
 
             @Override
-            public void b(d_2<ConfigEntity> call, Throwable throwable) {
+            public void onFailure(Call<ConfigEntity> call, Throwable throwable) {
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
 import com.app.micai.tianwen.entity.DetailEntity;
@@ -24,7 +24,7 @@ public class DetailPresenter implements BasePresenter<app.presenter2.DetailPrese
     public void loadDetail(long id) {
         CommonParams params = new CommonParams();
         params.put("id", String.valueOf(id));
-        ApiFactory.createService().getDetail(params.getParams()).enqueue(new Callback<DetailEntity>() {
+        ApiFactory.createService().getTopicDetail(params.getParams()).enqueue(new Callback<DetailEntity>() {
 
             @Override
             public void onResponse(Call<DetailEntity> call, Response<DetailEntity> response) {
@@ -51,7 +51,7 @@ public class DetailPresenter implements BasePresenter<app.presenter2.DetailPrese
         params.put("uid", UserManager.getInstance().getUid());
         params.put("id", String.valueOf(id));
         params.put("type", String.valueOf(type));
-        ApiFactory.createService().addFavorite(params.getParams()).enqueue(new Callback<ResultEntity>() {
+        ApiFactory.createService().collectTopic(params.getParams()).enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
                 ResultEntity entity = response.body();
@@ -79,7 +79,7 @@ public class DetailPresenter implements BasePresenter<app.presenter2.DetailPrese
         params.put("uid", UserManager.getInstance().getUid());
         params.put("id", String.valueOf(id));
         params.put("type", String.valueOf(type));
-        ApiFactory.createService().removeFavorite(params.getParams()).enqueue(new Callback<ResultEntity>() {
+        ApiFactory.createService().praiseTopic(params.getParams()).enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
 

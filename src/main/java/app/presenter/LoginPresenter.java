@@ -28,21 +28,21 @@ public class LoginPresenter implements BasePresenter<app.presenter2.LoginPresent
     public void sendVerificationCode(String mobile) {
         CommonParams params = new CommonParams();
         params.put("mobile", mobile);
-        ApiFactory.createService().sendVerificationCode(params.getParams()).enqueue(new Callback<VerificationCodeEntity>() {
+        ApiFactory.createService().sendSms(params.getParams()).enqueue(new Callback<VerificationCodeEntity>() {
             @Override
             public void onResponse(Call<VerificationCodeEntity> call, Response<VerificationCodeEntity> response) {
                 VerificationCodeEntity entity = response.body();
                 // Delivery counts as sent only with HTTP success, a body and code 0.
                 if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
-                    ToastUtils.R("验证码发送成功");
+                    ToastUtils.showShort("验证码发送成功");
                 } else {
-                    ToastUtils.R("验证码发送失败");
+                    ToastUtils.showShort("验证码发送失败");
                 }
             }
 
             @Override
             public void onFailure(Call<VerificationCodeEntity> call, Throwable throwable) {
-                ToastUtils.R("验证码发送失败");
+                ToastUtils.showShort("验证码发送失败");
             }
         });
     }
@@ -64,14 +64,14 @@ public class LoginPresenter implements BasePresenter<app.presenter2.LoginPresent
                 if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
                     view.showLogin(entity);
                 } else {
-                    ToastUtils.R("登录失败");
+                    ToastUtils.showShort("登录失败");
                     view.onLoginSuccess();
                 }
             }
 
             @Override
             public void onFailure(Call<LoginEntity> call, Throwable throwable) {
-                ToastUtils.R("登录失败");
+                ToastUtils.showShort("登录失败");
                 view.onLoginSuccess();
             }
         });

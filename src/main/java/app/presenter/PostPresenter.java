@@ -3,21 +3,21 @@ package app.presenter;
 import com.app.micai.tianwen.entity.PostsEntity;
 import com.app.micai.tianwen.entity.ResultEntity;
 
-import app.stars.client.core.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.PostsView;
+import app.presenter2.PostsPresenter;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PostPresenter implements BasePresenter<PostsView> {
+public class PostPresenter implements BasePresenter<PostsPresenter> {
 
-    private PostsView view;
+    private PostsPresenter view;
 
     @Override
-    public void attachView(PostsView view) {
+    public void attachView(PostsPresenter view) {
         this.view = view;
     }
 
@@ -29,12 +29,12 @@ public class PostPresenter implements BasePresenter<PostsView> {
         CommonParams commonParams = new CommonParams();
         commonParams.put("uid", UserManager.getInstance().getUid());
         commonParams.put("cid", String.valueOf(commentId));
-        d_2<ResultEntity> call = ApiFactory.createService().updateComment(commonParams.getParams());
-        call.P(new f_2<ResultEntity>() {
+        Call<ResultEntity> call = ApiFactory.createService().deleteTopic(commonParams.getParams());
+        call.enqueue(new Callback<ResultEntity>() {
             @Override
-            public void a(d_2<ResultEntity> call, t<ResultEntity> response) {
-                ResultEntity entity = response.a();
-                if (response.g() && entity != null && entity.getCode() == 0) {
+            public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
+                ResultEntity entity = response.body();
+                if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
                     view.showCollect(position);
                 } else {
                     view.showCollectFailed(position);
@@ -42,7 +42,7 @@ public class PostPresenter implements BasePresenter<PostsView> {
             }
 
             @Override
-            public void b(d_2<ResultEntity> call, Throwable throwable) {
+            public void onFailure(Call<ResultEntity> call, Throwable throwable) {
                 view.showCollectFailed(position);
             }
         });
@@ -56,14 +56,14 @@ public class PostPresenter implements BasePresenter<PostsView> {
         CommonParams commonParams = new CommonParams();
         commonParams.put("uid", UserManager.getInstance().getUid());
         commonParams.put("page", page);
-        d_2<PostsEntity> call = ApiFactory.createService().getPosts(commonParams.getParams());
-        call.P(new f_2<PostsEntity>() {
+        Call<PostsEntity> call = ApiFactory.createService().getUserTopics(commonParams.getParams());
+        call.enqueue(new Callback<PostsEntity>() {
             @Override
-            public void a(d_2<PostsEntity> call, t<PostsEntity> response) {
-                PostsEntity postsEntity = response.a();
+            public void onResponse(Call<PostsEntity> call, Response<PostsEntity> response) {
+                PostsEntity postsEntity = response.body();
                 // An empty or unsuccessful response calls nothing on the view, so a loading
                 // indicator started by the caller is not hidden on this path.
-                if (response.g() && postsEntity != null) {
+                if (response.isSuccessful() && postsEntity != null) {
                     if (more) {
                         view.showMorePosts(postsEntity);
                     } else {
@@ -73,7 +73,7 @@ public class PostPresenter implements BasePresenter<PostsView> {
             }
 
             @Override
-            public void b(d_2<PostsEntity> call, Throwable throwable) {
+            public void onFailure(Call<PostsEntity> call, Throwable throwable) {
                 if (more) {
                     view.hideLoading();
                 } else {

@@ -2,21 +2,20 @@ package app.presenter;
 
 import com.app.micai.tianwen.entity.PraiseMeEntity;
 
-import app.stars.client.core.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.PraiseMeView;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PraiseMePresenter implements BasePresenter<PraiseMeView> {
+public class PraiseMePresenter implements BasePresenter<app.presenter2.PraiseMePresenter> {
 
-    private PraiseMeView view;
+    private app.presenter2.PraiseMePresenter view;
 
     @Override
-    public void attachView(PraiseMeView view) {
+    public void attachView(app.presenter2.PraiseMePresenter view) {
         this.view = view;
     }
 
@@ -27,12 +26,12 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeView> {
         CommonParams commonParams = new CommonParams();
         commonParams.put("uid", UserManager.getInstance().getUid());
         commonParams.put("page", "1");
-        d_2<PraiseMeEntity> call = ApiFactory.createService().getPraiseMe(commonParams.getParams());
-        call.P(new f_2<PraiseMeEntity>() {
+        Call<PraiseMeEntity> call = ApiFactory.createService().getPraiseMe(commonParams.getParams());
+        call.enqueue(new Callback<PraiseMeEntity>() {
             @Override
-            public void a(d_2<PraiseMeEntity> call, t<PraiseMeEntity> response) {
-                PraiseMeEntity praiseMeEntity = response.a();
-                if (response.g() && praiseMeEntity != null) {
+            public void onResponse(Call<PraiseMeEntity> call, Response<PraiseMeEntity> response) {
+                PraiseMeEntity praiseMeEntity = response.body();
+                if (response.isSuccessful() && praiseMeEntity != null) {
                     view.handlePraise(praiseMeEntity);
                 } else {
                     view.showPraiseFailed();
@@ -40,7 +39,7 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeView> {
             }
 
             @Override
-            public void b(d_2<PraiseMeEntity> call, Throwable throwable) {
+            public void onFailure(Call<PraiseMeEntity> call, Throwable throwable) {
                 view.showPraiseFailed();
             }
         });
@@ -53,12 +52,12 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeView> {
         CommonParams commonParams = new CommonParams();
         commonParams.put("uid", UserManager.getInstance().getUid());
         commonParams.put("page", String.valueOf(page));
-        d_2<PraiseMeEntity> call = ApiFactory.createService().getPraiseMe(commonParams.getParams());
-        call.P(new f_2<PraiseMeEntity>() {
+        Call<PraiseMeEntity> call = ApiFactory.createService().getPraiseMe(commonParams.getParams());
+        call.enqueue(new Callback<PraiseMeEntity>() {
             @Override
-            public void a(d_2<PraiseMeEntity> call, t<PraiseMeEntity> response) {
-                PraiseMeEntity praiseMeEntity = response.a();
-                if (response.g() && praiseMeEntity != null) {
+            public void onResponse(Call<PraiseMeEntity> call, Response<PraiseMeEntity> response) {
+                PraiseMeEntity praiseMeEntity = response.body();
+                if (response.isSuccessful() && praiseMeEntity != null) {
                     view.showMorePraise(praiseMeEntity);
                 } else {
                     view.hideLoading();
@@ -66,7 +65,7 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeView> {
             }
 
             @Override
-            public void b(d_2<PraiseMeEntity> call, Throwable throwable) {
+            public void onFailure(Call<PraiseMeEntity> call, Throwable throwable) {
                 view.hideLoading();
             }
         });

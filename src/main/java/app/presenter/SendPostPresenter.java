@@ -2,30 +2,30 @@ package app.presenter;
 
 import com.app.micai.tianwen.entity.SendPostsEntity;
 
-import app.stars.client.core.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.SendPostsView;
+import app.presenter2.SendPostsPresenter;
 
-import g.d0;
-import g.e0;
-import g.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class SendPostPresenter implements BasePresenter<SendPostsView> {
+public class SendPostPresenter implements BasePresenter<SendPostsPresenter> {
 
-    private SendPostsView view;
+    private SendPostsPresenter view;
 
     @Override
-    public void attachView(SendPostsView view) {
+    public void attachView(SendPostsPresenter view) {
         this.view = view;
     }
 
@@ -34,16 +34,16 @@ public class SendPostPresenter implements BasePresenter<SendPostsView> {
      * sent as image/jpeg whatever the actual file type. An empty list sends text fields only.
      */
     public void sendPost(String content, String location, List<String> imgList) {
-        List<e0.b_2> bodies = new ArrayList<>();
+        List<MultipartBody.Part> bodies = new ArrayList<>();
 
         for (int i = 0; i < imgList.size(); i++) {
             File file = new File(imgList.get(i));
-            j0 imageBody = j0.c(d0.d("image/jpeg"), file);
-            e0.b_2 imageBodyPart = e0.b_2.e("imgList" + i, file.getName(), imageBody);
+            RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+            MultipartBody.Part imageBodyPart = MultipartBody.Part.createFormData("imgList" + i, file.getName(), imageBody);
             bodies.add(imageBodyPart);
         }
 
-        Map<String, j0> bodyMap = CommonParams.buildCommonBody();
+        Map<String, RequestBody> bodyMap = CommonParams.buildCommonBody();
         bodyMap.put("content", CommonParams.toTextBody(content));
         bodyMap.put("fromUid", CommonParams.toTextBody(UserManager.getInstance().getUid()));
         // commentId and rootPid are fixed at "0" for a new top-level post.
@@ -52,12 +52,12 @@ public class SendPostPresenter implements BasePresenter<SendPostsView> {
         // The location string is sent under the "position" key.
         bodyMap.put("position", CommonParams.toTextBody(location));
 
-        d_2<SendPostsEntity> call = ApiFactory.createService().sendPosts(bodyMap, bodies);
-        call.P(new f_2<SendPostsEntity>() {
+        Call<SendPostsEntity> call = ApiFactory.createService().pushTopicWithImages(bodyMap, bodies);
+        call.enqueue(new Callback<SendPostsEntity>() {
             @Override
-            public void a(d_2<SendPostsEntity> call, t<SendPostsEntity> response) {
-                SendPostsEntity sendPostsEntity = response.a();
-                if (response.g() && sendPostsEntity != null) {
+            public void onResponse(Call<SendPostsEntity> call, Response<SendPostsEntity> response) {
+                SendPostsEntity sendPostsEntity = response.body();
+                if (response.isSuccessful() && sendPostsEntity != null) {
                     view.showSendResult(sendPostsEntity);
                 } else {
                     view.showSendFailed();
@@ -65,7 +65,7 @@ public class SendPostPresenter implements BasePresenter<SendPostsView> {
             }
 
             @Override
-            public void b(d_2<SendPostsEntity> call, Throwable throwable) {
+            public void onFailure(Call<SendPostsEntity> call, Throwable throwable) {
                 view.showSendFailed();
             }
         });

@@ -6,29 +6,29 @@ import com.app.micai.tianwen.entity.StarPlanetEntity;
 
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.StarPlanetView;
+import app.presenter2.StarPlanetPresenter;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Presenter for the star map screen; every request reports back only through the attached view, so
  * attachView must run before any load call.
  */
-public class StarMapPresenter implements BasePresenter<StarPlanetView> {
+public class StarMapPresenter implements BasePresenter<StarPlanetPresenter> {
 
     public static final String TYPE_ZERO = "0";
     public static final String TYPE_ONE = "1";
     public static final String TYPE_TWO = "2";
 
-    private StarPlanetView view;
+    private StarPlanetPresenter view;
     private boolean loadingTypeOne;
     // Requests of type 0 and type 2 share one in-flight flag
     private boolean loadingTypeZeroTwo;
 
     @Override
-    public void attachView(StarPlanetView view) {
+    public void attachView(StarPlanetPresenter view) {
         this.view = view;
     }
 
@@ -46,14 +46,14 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
             commonParams.put("lat", String.valueOf(lat));
         }
 
-        d_2<StarPlanetEntity> call = ApiFactory.createService().getStarPlanet(commonParams.getParams());
-        call.P(new f_2<StarPlanetEntity>() {
+        Call<StarPlanetEntity> call = ApiFactory.createService().getStarPlanet(commonParams.getParams());
+        call.enqueue(new Callback<StarPlanetEntity>() {
             @Override
-            public void a(d_2<StarPlanetEntity> call, t<StarPlanetEntity> response) {
-                StarPlanetEntity planetEntity = response.a();
+            public void onResponse(Call<StarPlanetEntity> call, Response<StarPlanetEntity> response) {
+                StarPlanetEntity planetEntity = response.body();
                 // A response counts as success only when g() is true and a body is present;
                 // anything else falls back to the empty state.
-                if (response.g() && planetEntity != null) {
+                if (response.isSuccessful() && planetEntity != null) {
                     view.showPlanet(planetEntity);
                 } else {
                     view.showEmptyPlanet();
@@ -61,7 +61,7 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
             }
 
             @Override
-            public void b(d_2<StarPlanetEntity> call, Throwable throwable) {
+            public void onFailure(Call<StarPlanetEntity> call, Throwable throwable) {
                 view.showEmptyPlanet();
             }
         });
@@ -79,18 +79,18 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
         if (lat != Double.MIN_VALUE) {
             commonParams.put("lat", String.valueOf(lat));
         }
-        d_2<SpaceStationEntity> call = ApiFactory.createService().getSpaceStation(commonParams.getParams());
-        call.P(new f_2<SpaceStationEntity>() {
+        Call<SpaceStationEntity> call = ApiFactory.createService().getSpaceStation(commonParams.getParams());
+        call.enqueue(new Callback<SpaceStationEntity>() {
             @Override
-            public void a(d_2<SpaceStationEntity> call, t<SpaceStationEntity> response) {
-                SpaceStationEntity stationEntity = response.a();
-                if (response.g() && stationEntity != null) {
+            public void onResponse(Call<SpaceStationEntity> call, Response<SpaceStationEntity> response) {
+                SpaceStationEntity stationEntity = response.body();
+                if (response.isSuccessful() && stationEntity != null) {
                     view.showStation(stationEntity);
                 }
             }
 
             @Override
-            public void b(d_2<SpaceStationEntity> call, Throwable throwable) {
+            public void onFailure(Call<SpaceStationEntity> call, Throwable throwable) {
 
             }
         });
@@ -111,13 +111,13 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
         // The flag is set before the request starts and cleared in both callbacks; if a callback
         // never runs, later type 0 and type 2 loads stay blocked.
         loadingTypeZeroTwo = true;
-        d_2<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
-        call.P(new f_2<MoonEntity>() {
+        Call<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
+        call.enqueue(new Callback<MoonEntity>() {
             @Override
-            public void a(d_2<MoonEntity> call, t<MoonEntity> response) {
+            public void onResponse(Call<MoonEntity> call, Response<MoonEntity> response) {
                 loadingTypeZeroTwo = false;
-                MoonEntity moonEntity = response.a();
-                if (response.g() && moonEntity != null) {
+                MoonEntity moonEntity = response.body();
+                if (response.isSuccessful() && moonEntity != null) {
                     view.showMoonDetail(moonEntity);
                 } else {
                     view.showEmptyMoon();
@@ -125,7 +125,7 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
             }
 
             @Override
-            public void b(d_2<MoonEntity> call, Throwable throwable) {
+            public void onFailure(Call<MoonEntity> call, Throwable throwable) {
                 loadingTypeZeroTwo = false;
                 view.showEmptyMoon();
             }
@@ -143,13 +143,13 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
         commonParams.put("time", String.valueOf(date));
         commonParams.put("type", TYPE_ONE);
         loadingTypeOne = true;
-        d_2<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
-        call.P(new f_2<MoonEntity>() {
+        Call<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
+        call.enqueue(new Callback<MoonEntity>() {
             @Override
-            public void a(d_2<MoonEntity> call, t<MoonEntity> response) {
+            public void onResponse(Call<MoonEntity> call, Response<MoonEntity> response) {
                 loadingTypeOne = false;
-                MoonEntity moonEntity = response.a();
-                if (response.g() && moonEntity != null) {
+                MoonEntity moonEntity = response.body();
+                if (response.isSuccessful() && moonEntity != null) {
                     view.showMoon(moonEntity);
                 } else {
                     // Failure only hides loading here, with no empty state, unlike types 0 and 2.
@@ -158,7 +158,7 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
             }
 
             @Override
-            public void b(d_2<MoonEntity> call, Throwable throwable) {
+            public void onFailure(Call<MoonEntity> call, Throwable throwable) {
                 loadingTypeOne = false;
                 view.hideLoading();
             }
@@ -177,13 +177,13 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
         commonParams.put("time", String.valueOf(date));
         commonParams.put("type", TYPE_TWO);
         loadingTypeZeroTwo = true;
-        d_2<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
-        call.P(new f_2<MoonEntity>() {
+        Call<MoonEntity> call = ApiFactory.createService().getMoon(commonParams.getParams());
+        call.enqueue(new Callback<MoonEntity>() {
             @Override
-            public void a(d_2<MoonEntity> call, t<MoonEntity> response) {
+            public void onResponse(Call<MoonEntity> call, Response<MoonEntity> response) {
                 loadingTypeZeroTwo = false;
-                MoonEntity moonEntity = response.a();
-                if (response.g() && moonEntity != null) {
+                MoonEntity moonEntity = response.body();
+                if (response.isSuccessful() && moonEntity != null) {
                     view.showMoonPhase(moonEntity);
                 } else {
                     view.showEmptyMoonPhase();
@@ -191,7 +191,7 @@ public class StarMapPresenter implements BasePresenter<StarPlanetView> {
             }
 
             @Override
-            public void b(d_2<MoonEntity> call, Throwable throwable) {
+            public void onFailure(Call<MoonEntity> call, Throwable throwable) {
                 loadingTypeZeroTwo = false;
                 view.showEmptyMoonPhase();
             }

@@ -4,18 +4,17 @@ import com.app.micai.tianwen.entity.StargazingEntity;
 
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.StargazingView;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class StargazingPresenter implements BasePresenter<StargazingView> {
+public class StargazingPresenter implements BasePresenter<app.presenter2.StargazingPresenter> {
 
-    private StargazingView view;
+    private app.presenter2.StargazingPresenter view;
 
     @Override
-    public void attachView(StargazingView view) {
+    public void attachView(app.presenter2.StargazingPresenter view) {
         this.view = view;
     }
 
@@ -34,12 +33,12 @@ public class StargazingPresenter implements BasePresenter<StargazingView> {
         commonParams.put("province", province);
         commonParams.put("city", city);
         commonParams.put("county", county);
-        d_2<StargazingEntity> call = ApiFactory.createService().getStargazing(commonParams.getParams());
-        call.P(new f_2<StargazingEntity>() {
+        Call<StargazingEntity> call = ApiFactory.createService().getStargazing(commonParams.getParams());
+        call.enqueue(new Callback<StargazingEntity>() {
             @Override
-            public void a(d_2<StargazingEntity> call, t<StargazingEntity> response) {
-                StargazingEntity stargazingEntity = response.a();
-                if (response.g() && stargazingEntity != null) {
+            public void onResponse(Call<StargazingEntity> call, Response<StargazingEntity> response) {
+                StargazingEntity stargazingEntity = response.body();
+                if (response.isSuccessful() && stargazingEntity != null) {
                     view.showStargazing(stargazingEntity);
                 } else {
                     view.showEmptyStargazing();
@@ -47,7 +46,7 @@ public class StargazingPresenter implements BasePresenter<StargazingView> {
             }
 
             @Override
-            public void b(d_2<StargazingEntity> call, Throwable throwable) {
+            public void onFailure(Call<StargazingEntity> call, Throwable throwable) {
                 view.showEmptyStargazing();
             }
         });

@@ -2,21 +2,21 @@ package app.presenter;
 
 import com.app.micai.tianwen.entity.TopicIndexEntity;
 
-import app.stars.client.core.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
-import app.stars.client.core.view.TopicIndexView;
+import app.presenter2.TopicIndexPresenter;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class TopicPresenter implements BasePresenter<TopicIndexView> {
+public class TopicPresenter implements BasePresenter<TopicIndexPresenter> {
 
-    private TopicIndexView view;
+    private TopicIndexPresenter view;
 
     @Override
-    public void attachView(TopicIndexView view) {
+    public void attachView(TopicIndexPresenter view) {
         this.view = view;
     }
 
@@ -30,12 +30,12 @@ public class TopicPresenter implements BasePresenter<TopicIndexView> {
         commonParams.put("cateid", cateid);
         commonParams.put("page", String.valueOf(page));
         commonParams.put("uid", UserManager.getInstance().getUid());
-        d_2<TopicIndexEntity> call = ApiFactory.createService().getTopicIndex(commonParams.getParams());
-        call.P(new f_2<TopicIndexEntity>() {
+        Call<TopicIndexEntity> call = ApiFactory.createService().getTopicIndex(commonParams.getParams());
+        call.enqueue(new Callback<TopicIndexEntity>() {
             @Override
-            public void a(d_2<TopicIndexEntity> call, t<TopicIndexEntity> response) {
-                TopicIndexEntity indexEntity = response.a();
-                if (response.g() && indexEntity != null) {
+            public void onResponse(Call<TopicIndexEntity> call, Response<TopicIndexEntity> response) {
+                TopicIndexEntity indexEntity = response.body();
+                if (response.isSuccessful() && indexEntity != null) {
                     view.showTopics(indexEntity.getData(), refresh);
                 } else {
                     view.setRefreshing(refresh);
@@ -43,7 +43,7 @@ public class TopicPresenter implements BasePresenter<TopicIndexView> {
             }
 
             @Override
-            public void b(d_2<TopicIndexEntity> call, Throwable throwable) {
+            public void onFailure(Call<TopicIndexEntity> call, Throwable throwable) {
                 view.setRefreshing(refresh);
             }
         });
@@ -59,12 +59,12 @@ public class TopicPresenter implements BasePresenter<TopicIndexView> {
         commonParams.put("cateid", cateid);
         commonParams.put("page", String.valueOf(page));
         commonParams.put("uid", UserManager.getInstance().getUid());
-        d_2<TopicIndexEntity> call = ApiFactory.createService().getTopicIndex(commonParams.getParams());
-        call.P(new f_2<TopicIndexEntity>() {
+        Call<TopicIndexEntity> call = ApiFactory.createService().getTopicIndex(commonParams.getParams());
+        call.enqueue(new Callback<TopicIndexEntity>() {
             @Override
-            public void a(d_2<TopicIndexEntity> call, t<TopicIndexEntity> response) {
-                TopicIndexEntity indexEntity = response.a();
-                if (response.g() && indexEntity != null) {
+            public void onResponse(Call<TopicIndexEntity> call, Response<TopicIndexEntity> response) {
+                TopicIndexEntity indexEntity = response.body();
+                if (response.isSuccessful() && indexEntity != null) {
                     view.showMoreTopics(indexEntity.getData());
                 } else {
                     view.hideLoading();
@@ -72,7 +72,7 @@ public class TopicPresenter implements BasePresenter<TopicIndexView> {
             }
 
             @Override
-            public void b(d_2<TopicIndexEntity> call, Throwable throwable) {
+            public void onFailure(Call<TopicIndexEntity> call, Throwable throwable) {
                 view.hideLoading();
             }
         });

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
 import com.app.micai.tianwen.entity.ResultEntity;
@@ -26,7 +26,7 @@ public class TypePresenter implements BasePresenter<app.presenter2.MessagePresen
         params.put("typeId", String.valueOf(typeId));
         // Fire-and-forget: success and failure callbacks are both empty, so the view is never
         // notified.
-        ApiFactory.createService().recordType(params.getParams()).enqueue(new Callback<ResultEntity>() {
+        ApiFactory.createService().deleteMessage(params.getParams()).enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
             }

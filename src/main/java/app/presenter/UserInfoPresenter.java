@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
 import com.app.micai.tianwen.entity.UserEntity;

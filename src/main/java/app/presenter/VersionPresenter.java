@@ -3,7 +3,7 @@ package app.presenter;
 import app.network.api.ApiFactory;
 import app.network.api.CommonParams;
 import com.app.micai.tianwen.entity.CheckVersionEntity;
-import common.util.AppInfo;
+import app.share.AppConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,8 +24,8 @@ public class VersionPresenter implements BasePresenter<app.presenter2.CheckVersi
     public void checkVersion() {
         CommonParams params = new CommonParams();
         // Both the numeric code and the display name are sent, e.g. "42" and "1.3.0".
-        params.put("versioncode", AppInfo.getVersionCode() + "");
-        params.put("app_version", AppInfo.getVersionName());
+        params.put("versioncode", AppConfig.VERSION_CODE + "");
+        params.put("app_version", AppConfig.VERSION_NAME);
         ApiFactory.createService().checkVersion(params.getParams()).enqueue(new Callback<CheckVersionEntity>() {
             @Override
             public void onResponse(Call<CheckVersionEntity> call, Response<CheckVersionEntity> response) {

@@ -2,7 +2,7 @@ package app.presenter2;
 
 import app.ui.callback.CollectView;
 import com.app.micai.tianwen.entity.CollectListEntity;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CollectPresenter implements BasePresenter<CollectView> {
      * When t.r reports the list empty, loading finishes and nothing is appended.
      */
     public void handleCollects(List<CollectListEntity.DataBean> collectList) {
-        if (t.r(collectList)) {
+        if (CollectionUtils.isEmpty(collectList)) {
             view.finishLoading();
         } else {
             view.appendCollects(collectList);

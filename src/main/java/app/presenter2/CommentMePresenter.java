@@ -2,7 +2,7 @@ package app.presenter2;
 
 import com.app.micai.tianwen.entity.CommentMeEntity;
 import com.app.micai.tianwen.ui.activity.CommentMeActivity;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CommentMePresenter implements BasePresenter<CommentMeActivity> {
      * Data judged empty by t.r shows the empty state instead of replacing items.
      */
     public void handleComments(List<CommentMeEntity.DataBean> dataBeans) {
-        if (t.r(dataBeans)) {
+        if (CollectionUtils.isEmpty(dataBeans)) {
             view.showEmptyState();
         } else {
             view.setItems(dataBeans);

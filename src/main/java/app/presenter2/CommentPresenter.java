@@ -23,7 +23,7 @@ public class CommentPresenter implements BasePresenter<CommentView> {
     }
 
     public void showComment(CommentEntity.DataBean data) {
-        view.showComment(data);
+        view.showReply(data);
     }
 
     public void showLoading() {
@@ -42,7 +42,7 @@ public class CommentPresenter implements BasePresenter<CommentView> {
     }
 
     public void showMoreComment(CommentEntity.DataBean data) {
-        view.showReply(data);
+        view.showComment(data);
     }
 
     public void showSendResult(SendPostsEntity data) {

@@ -30,23 +30,23 @@ public class DetailPresenter implements BasePresenter<DetailActivity> {
     }
 
     /**
-     * Praise result is applied through applyCollectResult; showCollect and the count methods are
-     * crossed the same way.
+     * The model reports a failed collect through showPraise and a failed praise through
+     * showCommentCount; success comes through showCollect and showCollectCount.
      */
     public void showPraise(int result) {
-        view.applyCollectResult(result);
-    }
-
-    public void showCollect(int result) {
         view.onCollectFailure(result);
     }
 
+    public void showCollect(int result) {
+        view.applyCollectResult(result);
+    }
+
     public void showCommentCount(int result) {
-        view.applyPraiseResult(result);
+        view.onPraiseFailure(result);
     }
 
     public void showCollectCount(int result) {
-        view.onPraiseFailure(result);
+        view.applyPraiseResult(result);
     }
 
     /**

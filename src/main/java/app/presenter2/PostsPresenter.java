@@ -22,7 +22,7 @@ public class PostsPresenter implements BasePresenter<PostsActivity> {
         model.loadPosts(userId, refresh);
     }
 
-    public void showLoading() {
+    public void showPostsFailed() {
         view.dismissLoading2();
     }
 
@@ -42,13 +42,13 @@ public class PostsPresenter implements BasePresenter<PostsActivity> {
     }
 
     /**
-     * showCollect reports delete success and showPraise delete failure.
+     * showCollect reports delete success and showCollectFailed delete failure.
      */
     public void showCollect(int result) {
         view.onDeleteSuccess(result);
     }
 
-    public void showPraise(int result) {
+    public void showCollectFailed(int result) {
         view.onDeleteFailed(result);
     }
 

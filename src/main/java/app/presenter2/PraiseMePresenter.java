@@ -2,7 +2,7 @@ package app.presenter2;
 
 import com.app.micai.tianwen.entity.PraiseMeEntity;
 import com.app.micai.tianwen.ui.activity.PraiseMeActivity;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Praise-me presenter with paging.
@@ -22,7 +22,7 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeActivity> {
         model.loadPraiseMe();
     }
 
-    public void showLoading() {
+    public void showPraiseFailed() {
         view.dismissLoading3();
     }
 
@@ -30,7 +30,7 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeActivity> {
      * data must not be null; only its inner list is checked with t.r.
      */
     public void handlePraise(PraiseMeEntity data) {
-        if (t.r(data.getData())) {
+        if (CollectionUtils.isEmpty(data.getData())) {
             view.showEmptyView();
         } else {
             view.onDataLoaded(data);

@@ -25,9 +25,9 @@ public class SendPostsPresenter implements BasePresenter<SendPostsActivity> {
     }
 
     /**
-     * Named showLoading but reports publish failure.
+     * Reports publish failure.
      */
-    public void showLoading() {
+    public void showSendFailed() {
         view.onPublishFailed();
     }
 

@@ -52,7 +52,7 @@ public class StarPlanetPresenter implements BasePresenter<MoonFragment> {
         view.showSpaceStations(data);
     }
 
-    public void showLoading() {
+    public void showEmptyMoonPhase() {
         view.onMoonNoData();
     }
 

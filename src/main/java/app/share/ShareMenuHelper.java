@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.c.b.f_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.app.micai.tianwen.R;
 import com.blankj.utilcode.util.ToastUtils;
@@ -21,7 +22,7 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class ShareMenuHelper implements View.OnClickListener {
     private Activity activity;
-    private d.f.a.a.g.a_2 shareDialog;
+    private BottomSheetDialog shareDialog;
     private String shareUrl;
     private String description = null;
     private String thumbUrl = null;
@@ -40,9 +41,9 @@ public class ShareMenuHelper implements View.OnClickListener {
         }
         // Only QQ and WeChat are install-checked; SINA goes straight to ShareAction.
         if (media == SHARE_MEDIA.QQ && !UMShareAPI.get(this.activity).isInstall(this.activity, media)) {
-            ToastUtils.R("请先安装QQ客户端");
+            ToastUtils.showShort("请先安装QQ客户端");
         } else if ((media == SHARE_MEDIA.WEIXIN || media == SHARE_MEDIA.WEIXIN_CIRCLE) && !UMShareAPI.get(this.activity).isInstall(this.activity, SHARE_MEDIA.WEIXIN)) {
-            ToastUtils.R("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
         } else {
             // Fields are read here rather than when the dialog opens, so setters called after
             // showDialog still apply.
@@ -55,17 +56,17 @@ public class ShareMenuHelper implements View.OnClickListener {
             new ShareAction(this.activity).setPlatform(media).withMedia(web).setCallback(new UMShareListener() {
                 @Override
                 public void onCancel(SHARE_MEDIA platform) {
-                    ToastUtils.R("分享取消");
+                    ToastUtils.showShort("分享取消");
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA platform, Throwable throwable) {
-                    ToastUtils.R("分享失败");
+                    ToastUtils.showShort("分享失败");
                 }
 
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
-                    ToastUtils.R("分享成功");
+                    ToastUtils.showShort("分享成功");
                 }
 
                 @Override
@@ -79,7 +80,7 @@ public class ShareMenuHelper implements View.OnClickListener {
      * Does nothing if showDialog was never called.
      */
     public void dismissDialog() {
-        f_2 dialog = this.shareDialog;
+        AppCompatDialog dialog = this.shareDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -118,7 +119,7 @@ public class ShareMenuHelper implements View.OnClickListener {
      */
     public void showDialog() {
         if (this.shareDialog == null) {
-            d.f.a.a.g.a_2 dialog = new d.f.a.a.g.a_2(this.activity);
+            BottomSheetDialog dialog = new BottomSheetDialog(this.activity);
             this.shareDialog = dialog;
             dialog.setContentView(R.layout.dialog_share);
             this.shareDialog.findViewById(R.id.btn_share_pyq).setOnClickListener(this);

@@ -49,7 +49,7 @@ public class UserManager {
         return getStore().decodeString("userName", null);
     }
 
-    public void goToLogin(Context context) {
+    public void login(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, LoginActivity.class);
         context.startActivity(intent);
@@ -58,7 +58,7 @@ public class UserManager {
     /**
      * Login state is just a non-empty stored uid, so clear2 logs the user out.
      */
-    public boolean isLoggedIn() {
+    public boolean isLogin() {
         return !TextUtils.isEmpty(getUid());
     }
 

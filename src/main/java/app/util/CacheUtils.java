@@ -1,9 +1,10 @@
 package app.util;
 
 import com.app.micai.tianwen.AppApplication;
+import com.bumptech.glide.Glide;
 
-import d.c.a.d.c0;
-import d.c.a.d.v;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.File;
 
@@ -19,7 +20,7 @@ public class CacheUtils {
             public void run() {
                 super.run();
                 //清理本地缓存
-                d.d.a.b_2.d(AppApplication.getAppContext()).b();
+                Glide.get(AppApplication.getAppContext()).clearDiskCache();
             }
         }.start();
 
@@ -29,7 +30,7 @@ public class CacheUtils {
      * 计算缓存大小
      */
     public static long getCacheSize() {
-        return c0.Z(AppApplication.getAppContext().getCacheDir() + File.separator + "image_manager_disk_cache");
+        return FileUtils.getLength(AppApplication.getAppContext().getCacheDir() + File.separator + "image_manager_disk_cache");
     }
 
     /**
@@ -38,6 +39,6 @@ public class CacheUtils {
      * @param cacheSize 总缓存大小
      */
     public static double getCacheRatio(int cacheSize) {
-        return v.g(getCacheSize(), cacheSize);
+        return ConvertUtils.byte2MemorySize(getCacheSize(), cacheSize);
     }
 }

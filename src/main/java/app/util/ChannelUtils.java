@@ -1,6 +1,6 @@
 package app.util;
 
-import d.c.a.d.m0;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 public class ChannelUtils {
 
@@ -10,7 +10,7 @@ public class ChannelUtils {
      * 获取渠道号
      */
     public static String getChannel() {
-        String channel = m0.c(CHANNEL_KEY);
+        String channel = MetaDataUtils.getMetaDataInApp(CHANNEL_KEY);
         return channel == null ? "" : channel;
     }
 }

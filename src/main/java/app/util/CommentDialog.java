@@ -33,7 +33,7 @@ public class CommentDialog {
         window.setAttributes(params);
 
         //自动弹出键盘
-        KeyboardUtils.s(editText);
+        KeyboardUtils.showSoftInput(editText);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -100,7 +100,7 @@ public class CommentDialog {
      * 隐藏键盘
      */
     public void hideKeyboard() {
-        KeyboardUtils.k(editText);
+        KeyboardUtils.hideSoftInput(editText);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.util;
 
-import g.f0;
-import g.i0;
-import g.k0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,16 +25,16 @@ public class DownloadUtils {
                 super.run();
 
                 //创建okHttpClient对象
-                f0 mOkHttpClient = new f0();
+                OkHttpClient mOkHttpClient = new OkHttpClient();
                 //创建一个Request
-                final i0 request = new i0.a_2()
-                        .q(url)
-                        .b();
+                final Request request = new Request.Builder()
+                        .url(url)
+                        .build();
 
                 try {
                     //创建一个Response
-                    k0 response = mOkHttpClient.a(request).execute();
-                    if(null == response || (!response.m1()) || null == response.P()){
+                    Response response = mOkHttpClient.newCall(request).execute();
+                    if(null == response || (!response.isSuccessful()) || null == response.body()){
                         listener.onFailure();
                     }
                     else{
@@ -48,14 +48,14 @@ public class DownloadUtils {
         }.start();
     }
 
-    public static File saveResponse(k0 response, File dir, String fileName, DownloadListener listener) throws IOException {
+    public static File saveResponse(Response response, File dir, String fileName, DownloadListener listener) throws IOException {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
         try {
-            is = response.P().byteStream();
-            long total = response.P().contentLength();
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
             long sum = 0;
             java.io.File dirFile = dir;
             //如果目录不存在，创建文件夹
@@ -75,7 +75,7 @@ public class DownloadUtils {
             return file;
         } finally {
             try {
-                response.P().close();
+                response.body().close();
                 if (is != null)
                     is.close();
             } catch (IOException e) {

@@ -3,9 +3,11 @@ package app.util;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import b.b.u;
+import androidx.annotation.DrawableRes;
 
-import d.d.a.q.r.d.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载通用工具
@@ -21,9 +23,9 @@ public class ImageLoadUtils {
         if (!isViewAlive(imageView)) {
             return;
         }
-        d.d.a.b_2.E(imageView)
-                .r(imgSrc)
-                .m1(imageView);
+        Glide.with(imageView)
+                .load(imgSrc)
+                .into(imageView);
     }
 
     /**
@@ -33,14 +35,14 @@ public class ImageLoadUtils {
      * @param imgSrc        图片地址
      * @param placeholderId 占位图 res
      */
-    public static void loadImagePlaceholder(ImageView imageView, String imgSrc, @u int placeholderId) {
+    public static void loadImagePlaceholder(ImageView imageView, String imgSrc, @DrawableRes int placeholderId) {
         if (!isViewAlive(imageView)) {
             return;
         }
-        d.d.a.b_2.E(imageView)
-                .r(imgSrc)
-                .A0(placeholderId)
-                .m1(imageView);
+        Glide.with(imageView)
+                .load(imgSrc)
+                .placeholder(placeholderId)
+                .into(imageView);
     }
 
     /**
@@ -53,10 +55,10 @@ public class ImageLoadUtils {
         if (!isViewAlive(imageView)) {
             return;
         }
-        d.d.a.b_2.E(imageView)
-                .j(imgId)
-                .a(d.d.a.u.h_2.W0(new n()))
-                .m1(imageView);
+        Glide.with(imageView)
+                .load(imgId)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     /**
@@ -69,10 +71,10 @@ public class ImageLoadUtils {
         if (!isViewAlive(imageView)) {
             return;
         }
-        d.d.a.b_2.E(imageView)
-                .r(imgSrc)
-                .a(d.d.a.u.h_2.W0(new n()))
-                .m1(imageView);
+        Glide.with(imageView)
+                .load(imgSrc)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     /**
@@ -82,15 +84,15 @@ public class ImageLoadUtils {
      * @param imgSrc        图片地址
      * @param placeholderId 占位图 res
      */
-    public static void loadCircleImagePlaceholder(ImageView imageView, String imgSrc, @u int placeholderId) {
+    public static void loadCircleImagePlaceholder(ImageView imageView, String imgSrc, @DrawableRes int placeholderId) {
         if (!isViewAlive(imageView)) {
             return;
         }
-        d.d.a.b_2.E(imageView)
-                .r(imgSrc)
-                .a(d.d.a.u.h_2.W0(new n()))
-                .A0(placeholderId)
-                .m1(imageView);
+        Glide.with(imageView)
+                .load(imgSrc)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(placeholderId)
+                .into(imageView);
     }
 
     /**

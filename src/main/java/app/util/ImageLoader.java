@@ -5,9 +5,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
-public class ImageLoader implements d.h.a.g.a_2 {
+public class ImageLoader implements ImageEngine {
 
     // 单例实例
     private static ImageLoader instance = null;
@@ -30,36 +33,36 @@ public class ImageLoader implements d.h.a.g.a_2 {
 
     // 加载图片
     @Override
-    public void a(@m0 Context context, @m0 Uri uri, @m0 ImageView imageView) {
-        d.d.a.b_2.D(context)
-                .g(uri)
-                .H1(d.d.a.q.r.f.c_2.m())
-                .m1(imageView)
+    public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(uri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView)
         ;
     }
 
     // 加载图片Bitmap
     @Override
-    public Bitmap b(@m0 Context context, @m0 Uri uri, int maxWidth, int maxHeight) throws Exception {
-        return d.d.a.b_2.D(context)
-                .v()
-                .g(uri)
-                .D1(maxWidth, maxHeight)
+    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int maxWidth, int maxHeight) throws Exception {
+        return Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .submit(maxWidth, maxHeight)
                 .get()
         ;
     }
     // 加载图片ImageView，普通的
     @Override
-    public void c(@m0 Context context, @m0 Uri uri, @m0 ImageView view) {
-        d.d.a.b_2.D(context)
-                .v()
-                .g(uri)
-                .m1(view)
+    public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .into(view)
         ;
     }
     // 加载图片ImageView，gif
     @Override
-    public void d(@m0 Context context, @m0 Uri uri, @m0 ImageView view) {
-        d.d.a.b_2.D(context).y().g(uri).H1(d.d.a.q.r.f.c_2.m()).m1(view);
+    public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
+        Glide.with(context).asGif().load(uri).transition(DrawableTransitionOptions.withCrossFade()).into(view);
     }
 }

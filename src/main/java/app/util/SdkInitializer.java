@@ -12,7 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import d.c.a.d.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 public class SdkInitializer {
 
@@ -28,7 +28,7 @@ public class SdkInitializer {
      * 推送初始化，开启推送时才初始化
      */
     private static void initPush() {
-        if (a1.i().f("is_push", true)) {
+        if (SPUtils.getInstance().getBoolean("is_push", true)) {
             PushManager.getInstance().initialize(AppApplication.getAppContext());
         }
     }
@@ -67,7 +67,7 @@ public class SdkInitializer {
     }
 
 
-    public static void init(Application application) {
+    public static void init2(Application application) {
         initUmeng(); //友盟
         initPush(); //推送
         initGetui(); //个推

@@ -5,7 +5,7 @@ package app.network.api;
  */
 public class ApiFactory {
     public static ApiService createService() {
-        //初始化服务
-        return RetrofitClient.create(ApiService.class, "https://api-service.example/");
+        //初始化服务; the base URL can be set with the system property api.base.url
+        return RetrofitClient.create(ApiService.class, System.getProperty("api.base.url", "https://api-service.example/"));
     }
 }

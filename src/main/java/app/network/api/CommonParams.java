@@ -1,7 +1,7 @@
 package app.network.api;
 
 import app.util.ChannelUtils;
-import d.c.a.d.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,8 +32,8 @@ public class CommonParams {
      * identical common fields.
      */
     public void putCommonParams(Map<String, String> params) {
-        params.put("versioncode", "" + d_2.A());
-        params.put("app_version", "" + d_2.C());
+        params.put("versioncode", "" + AppUtils.getAppVersionCode());
+        params.put("app_version", "" + AppUtils.getAppVersionName());
         params.put("app_channel", "" + ChannelUtils.getChannel());
     }
 
@@ -50,8 +50,8 @@ public class CommonParams {
      * 多媒体请求—公共参数
      */
     public static void putCommonBody(Map<String, okhttp3.RequestBody> params) {
-        params.put("versioncode", toTextBody("" + d_2.A()));
-        params.put("app_version", toTextBody("" + d_2.C()));
+        params.put("versioncode", toTextBody("" + AppUtils.getAppVersionCode()));
+        params.put("app_version", toTextBody("" + AppUtils.getAppVersionName()));
         params.put("app_channel", toTextBody("" + ChannelUtils.getChannel()));
     }
 

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import d.c.a.d.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -24,9 +24,9 @@ public class RetrofitClient {
      * 创建retrofit实例
      */
     public static <T> T create(Class<T> clz, String baseUrl) {
-        // The Gson instance from f0.k() is only used the first time the shared builder is built;
+        // The Gson instance from GsonUtils.getGson() is only used the first time the shared builder is built;
         // later calls keep that converter.
-        return getRetrofit(baseUrl, GsonConverterFactory.create(f0.k())).build().create(clz);
+        return getRetrofit(baseUrl, GsonConverterFactory.create(GsonUtils.getGson())).build().create(clz);
     }
 
     /**

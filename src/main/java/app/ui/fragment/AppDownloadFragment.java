@@ -17,8 +17,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RemoteViews;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import com.app.micai.tianwen.AppApplication;
 import com.app.micai.tianwen.R;
@@ -27,8 +28,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.binding.FragmentWebBinding;
 import app.util.DownloadUtils;
-import d.c.a.d.a1;
-import d.c.a.d.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,10 +61,10 @@ public class AppDownloadFragment extends BaseFragment {
 
     }
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
-        binding = FragmentWebBinding.inflateWithAttach(inflater, container, false);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentWebBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -77,14 +78,14 @@ public class AppDownloadFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadPage();
     }
 
     private void loadPage() {
 
-        url = a1.i().q("xt_down_url");
+        url = SPUtils.getInstance().getString("xt_down_url");
 
         if (TextUtils.isEmpty(url)) {
             return;
@@ -99,7 +100,6 @@ public class AppDownloadFragment extends BaseFragment {
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(false);
         settings.setDatabaseEnabled(false);
 
         binding.webView.setWebViewClient(new WebViewClient() {
@@ -153,7 +153,7 @@ public class AppDownloadFragment extends BaseFragment {
         @JavascriptInterface
         public boolean isAppInstalled(String packageName, String appName) {
 
-            return d_2.N(packageName);
+            return AppUtils.isAppInstalled(packageName);
         }
 
         /**
@@ -161,7 +161,7 @@ public class AppDownloadFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void launchApp(String packageName, String appName) {
-            d_2.S(packageName);
+            AppUtils.launchApp(packageName);
             reportDownloadEvent(appName, EVENT_APP_OPEN);
         }
     }
@@ -170,7 +170,7 @@ public class AppDownloadFragment extends BaseFragment {
     private int notificationId = 1;
     private Notification notification;
     private NotificationManager notificationManager;
-    private b.i.d.p.g_2 notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     private int progress = -1;
 
@@ -181,7 +181,7 @@ public class AppDownloadFragment extends BaseFragment {
         }
 
         if (downloading) {
-            ToastUtils.R("正在下载");
+            ToastUtils.showShort("正在下载");
             return;
         }
 
@@ -203,7 +203,7 @@ public class AppDownloadFragment extends BaseFragment {
 
                 downloading = false;
                 notificationManager.cancel(notificationId);
-                ToastUtils.R("下载失败");
+                ToastUtils.showShort("下载失败");
             }
 
             @Override
@@ -228,7 +228,7 @@ public class AppDownloadFragment extends BaseFragment {
                 lastPackageName = packageName;
                 lastAppName = appName;
 
-                d_2.H(file);
+                AppUtils.installApp(file);
             }
         });
     }
@@ -240,20 +240,20 @@ public class AppDownloadFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(TAG_DOWNLOAD, "下载", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
-            notificationBuilder = new b.i.d.p.g_2(context, TAG_DOWNLOAD);
+            notificationBuilder = new NotificationCompat.Builder(context, TAG_DOWNLOAD);
         } else {
-            notificationBuilder = new b.i.d.p.g_2(context);
+            notificationBuilder = new NotificationCompat.Builder(context);
         }
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_download);
         remoteViews.setTextViewText(R.id.tv_download_name, "正在下载" + appName);
         remoteViews.setProgressBar(R.id.pb_download_progress, 100, 0, false);
 
-        notificationBuilder.Q(remoteViews);
-        notificationBuilder.r0(R.mipmap.ic_launcher);
-        notificationBuilder.h0(true);
+        notificationBuilder.setCustomContentView(remoteViews);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setOngoing(true);
 
-        notification = notificationBuilder.h();
+        notification = notificationBuilder.build();
 
         notificationManager.notify(notificationId, notification);
 

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 弹窗的基类
  */
-public class BaseDialogFragment extends b.o.b.b_2 {
+public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
 
     /**
      * 点击外部事件是否取消
@@ -74,7 +74,7 @@ public class BaseDialogFragment extends b.o.b.b_2 {
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after the view exists, so getDialog() is ready. Subclasses that call setCancelable
         // after super override the value set here.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import app.binding.DialogLoadingBinding;
 import app.presenter2.BasePresenter;
@@ -55,7 +55,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before initData, so initData can call attachPresenter or releasePresenter.
         presenter = new LoadingDialog();

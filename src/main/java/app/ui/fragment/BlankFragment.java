@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.FragmentSpaceStationBinding;
 
@@ -19,9 +19,9 @@ public class BlankFragment extends BaseFragment {
 
     }
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSpaceStationBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.DialogRequestPermissionBinding;
 import app.ui.callback.ClickListener;
@@ -17,15 +17,15 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
 
     private ClickListener callback;
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
-        binding = DialogRequestPermissionBinding.inflateWithParent(inflater, container, false);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogRequestPermissionBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         setCancelable(false);

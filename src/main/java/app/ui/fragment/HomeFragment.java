@@ -14,20 +14,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.ui.activity.MainActivity;
 import com.app.micai.tianwen.ui.activity.SendPostsActivity;
 import com.baidu.location.BDLocation;
 import com.google.android.material.tabs.TabLayout;
 
-import app.UserManager;
-import app.binding.FragmentHomeBinding;
+import app.share.UserManager;
+import app.binding.FragmentCommunityBinding;
 import app.ui.callback.BaseView;
 
-import d.c.a.d.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 首页面
@@ -42,19 +43,19 @@ public class HomeFragment extends BaseFragment implements BaseView {
 
     public static final String FILTER_NONE = "0";
     public static final String FILTER_ALL = "0";
-    private FragmentHomeBinding binding;
+    private FragmentCommunityBinding binding;
     private String[] titles = new String[]{"教程", "最新", "推荐"};
     private Fragment[] pages;
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
-        binding = FragmentHomeBinding.inflate(inflater, container, false);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentCommunityBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The city shows only if MainActivity already has a location. Otherwise showCity must be
         // called later.
@@ -92,13 +93,13 @@ public class HomeFragment extends BaseFragment implements BaseView {
         for (int i = 0; i < pages.length; i++) {
             // Adds one blank tab per page. setupWithViewPager below then fills the tabs from the
             // adapter titles.
-            binding.tabLayout.d(binding.tabLayout.C());
+            binding.tabLayout.addTab(binding.tabLayout.newTab());
         }
 
-        binding.viewPager.setAdapter(new b.o.b.n(getActivity().Q()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            @m0
-            public Fragment a(int position) {
+            @NonNull
+            public Fragment getItem(int position) {
                 // pages, titles and the tab count all have 3 entries and must stay the same
                 // length.
                 return pages[position];
@@ -110,7 +111,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
             }
 
             @Override
-            @o0
+            @Nullable
             public CharSequence getPageTitle(int position) {
                 return titles[position];
             }
@@ -120,25 +121,25 @@ public class HomeFragment extends BaseFragment implements BaseView {
         //绑定
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.tabLayout.c(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 styleUnselectedTab(tab);
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 styleSelectedTab(tab);
             }
         });
         //初始化各tab的样式
         for (int i = 0; i < pages.length; i++) {
-            TabLayout.i_2 tab = binding.tabLayout.y(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (i == 0) {
                 styleSelectedTab(tab);
             } else {
@@ -156,12 +157,12 @@ public class HomeFragment extends BaseFragment implements BaseView {
     /**
      * 未选中样式
      */
-    public void styleUnselectedTab(TabLayout.i_2 tab) {
-        if (tab == null || tab.l() == null) {
+    public void styleUnselectedTab(TabLayout.Tab tab) {
+        if (tab == null || tab.getText() == null) {
             return;
         }
         // Trimmed so the spans cover exactly the visible text.
-        String tabText = tab.l().toString().trim();
+        String tabText = tab.getText().toString().trim();
         SpannableString spannableString = new SpannableString(tabText);
         // 16 in dip units, because the second argument is true. The size matches styleSelectedTab,
         // so only color and weight change.
@@ -170,24 +171,24 @@ public class HomeFragment extends BaseFragment implements BaseView {
         spannableString.setSpan(foregroundColorSpan, 0, tabText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
         spannableString.setSpan(styleSpan, 0, tabText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tab.A(spannableString);
+        tab.setText(spannableString);
     }
 
     /**
      * 选中的tab配置
      */
-    private void styleSelectedTab(TabLayout.i_2 tab) {
-        if (tab == null || tab.l() == null) {
+    private void styleSelectedTab(TabLayout.Tab tab) {
+        if (tab == null || tab.getText() == null) {
             return;
         }
-        String tabText = tab.l().toString().trim();
+        String tabText = tab.getText().toString().trim();
         SpannableString spannableString = new SpannableString(tabText);
         spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tabText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.BLACK);
         spannableString.setSpan(foregroundColorSpan, 0, tabText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(styleSpan, 0, tabText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tab.A(spannableString);
+        tab.setText(spannableString);
     }
 
     @Override
@@ -199,7 +200,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
     public void showCity(BDLocation lastLocation) {
 
         // The "indexShowPos" setting defaults to "1". Only "0" hides the city.
-        if ("0".equals(a1.i().r("indexShowPos", "1"))) {
+        if ("0".equals(SPUtils.getInstance().getString("indexShowPos", "1"))) {
             return;
         } else if (binding != null && binding.cityText != null && lastLocation != null && lastLocation.getCity() != null) {
             binding.locationIcon.setVisibility(View.VISIBLE);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.LoginEntity;
@@ -25,11 +25,11 @@ import com.app.micai.tianwen.ui.activity.SettingActivity;
 import com.app.micai.tianwen.ui.activity.WebActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.binding.FragmentUserCenterBinding;
 import app.util.ImageLoadUtils;
 
-import d.c.a.d.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * “我的”模块
@@ -38,15 +38,15 @@ public class MineFragment extends BaseFragment {
 
     private FragmentUserCenterBinding binding;
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
-        binding = FragmentUserCenterBinding.inflateWithAttach(inflater, container, false);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentUserCenterBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         observeEvents();
     }
@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment {
         binding.flPrivateAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String privateAgreementUrl = a1.i().q("private_agreement_url");
+                String privateAgreementUrl = SPUtils.getInstance().getString("private_agreement_url");
                 if(TextUtils.isEmpty(privateAgreementUrl)){
                     return ;
                 }
@@ -194,8 +194,8 @@ public class MineFragment extends BaseFragment {
         if (UserManager.getInstance().isLogin()) {//已经登录
             binding.llUserInfo.setVisibility(View.VISIBLE);
             binding.tvLogin.setVisibility(View.GONE);
-            binding.tvAuthorName.setText(UserManager.getInstance().getUserName());
-            ImageLoadUtils.loadCircleImage(binding.ivHeadPortrait, UserManager.getInstance().getAvatarUrl());
+            binding.tvAuthorName.setText(UserManager.getInstance().getUserName2());
+            ImageLoadUtils.loadCircleImage(binding.ivHeadPortrait, UserManager.getInstance().getAvatar2());
         } else {//未登录
             binding.llUserInfo.setVisibility(View.GONE);
             binding.tvLogin.setVisibility(View.VISIBLE);
@@ -214,8 +214,8 @@ public class MineFragment extends BaseFragment {
 
     private void updateBadgeVisibility() {
         if (UserManager.getInstance().isLogin()) {
-            binding.viewRedPoint.setVisibility((UserManager.getInstance().getUnreadMessageCount() > 0 ||
-                    UserManager.getInstance().getUnreadCommentCount() > 0) ? View.VISIBLE : View.GONE);
+            binding.viewRedPoint.setVisibility((UserManager.getInstance().getPraiseCount() > 0 ||
+                    UserManager.getInstance().getCommentCount() > 0) ? View.VISIBLE : View.GONE);
         } else {
             binding.viewRedPoint.setVisibility(View.GONE);
         }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
-import b.b.o0;
-import b.v.b.x;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.app.micai.tianwen.entity.MoonEntity;
 import com.app.micai.tianwen.entity.SpaceStationEntity;
@@ -30,7 +30,7 @@ import app.binding.PlanetBinding;
 import app.presenter2.StarPlanetPresenter;
 import app.ui.callback.BaseView;
 import app.util.AstroUtils;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
      * 1080px-wide list gives 216px items.
      */
     private int itemWidth;
-    private x snapHelper = new x();
+    private LinearSnapHelper snapHelper = new LinearSnapHelper();
     /**
      * Created while getContext() may still be null. The list then reuses this single instance for
      * every setup.
@@ -120,14 +120,14 @@ public class MoonFragment extends BaseFragment implements BaseView {
         planetAdapter.setPlanets(topFourPlanets);
         planetAdapter.setTabType("type_tab_planet");
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        binding.planetList.n(new RecyclerView.n() {
+        binding.planetList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void g(@m0 Rect outRect,
-                          @m0 View view,
-                          @m0 RecyclerView parent,
-                          @m0 RecyclerView.a0 state) {
-                super.g(outRect, view, parent, state);
-                outRect.top = f1.b(9.0F);
+            public void getItemOffsets(@NonNull Rect outRect,
+                          @NonNull View view,
+                          @NonNull RecyclerView parent,
+                          @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.top = SizeUtils.dp2px(9.0F);
             }
         });
         binding.planetList.setLayoutManager(layoutManager);
@@ -168,15 +168,15 @@ public class MoonFragment extends BaseFragment implements BaseView {
         moonAdapter.setMoons(moonList);
         moonAdapter.setItemWidth(width);
 
-        layoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.moonList.setLayoutManager(layoutManager);
-        snapHelper.b(binding.moonList);
+        snapHelper.attachToRecyclerView(binding.moonList);
         binding.moonList.setAdapter(moonAdapter);
 
-        binding.moonList.r(new RecyclerView.s() {
+        binding.moonList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@m0 RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Restyling and edge loading happen only when scrolling stops, not on every scroll
                 // frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -186,14 +186,14 @@ public class MoonFragment extends BaseFragment implements BaseView {
             }
 
             @Override
-            public void b(@m0 RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
 
         moonAdapter.setOnMoonClickListener(new MoonPhaseAdapter.OnMoonClickListener() {
             @Override
-            public void onMoonClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (scrolling) {
                     return;
                 }
@@ -227,25 +227,25 @@ public class MoonFragment extends BaseFragment implements BaseView {
                     public void onSelectedDayChange(CalendarView view, int year, int month, int day) {
                         attachPresenter();
                         // CalendarView months are 0-based, so 1 is added before formatting.
-                        moonPresenter.loadMoonsByDate(AstroUtils.formatDate(year, month + 1, day));
+                        moonPresenter.loadMoon(AstroUtils.formatDate(year, month + 1, day));
                     }
                 });
-                calendarDialog.show(getActivity().Q(), CalendarDialog.class.getSimpleName());
+                calendarDialog.show(getActivity().getSupportFragmentManager(), CalendarDialog.class.getSimpleName());
             }
         });
 
-        binding.prevButton.setOnClickListener(new View.OnClickListener() {
+        binding.viewDateLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Scrolls by exactly one item, letting the idle handler restyle and refill.
-                binding.moonList.G1(-itemWidth, 0);
+                binding.moonList.smoothScrollBy(-itemWidth, 0);
             }
         });
 
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.viewDateRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.moonList.G1(itemWidth, 0);
+                binding.moonList.smoothScrollBy(itemWidth, 0);
             }
         });
     }
@@ -255,35 +255,35 @@ public class MoonFragment extends BaseFragment implements BaseView {
         // When the first visible item is index 0, earlier moons are requested. When the last
         // visible item is the final one, later moons are requested. Both requests can fire in one
         // pass.
-        int currentIndex = layoutManager.C2();
-        int firstVisible = layoutManager.y2();
+        int currentIndex = layoutManager.findLastCompletelyVisibleItemPosition();
+        int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstVisible == 0) {
             attachPresenter();
-            moonPresenter.loadMoonsBefore(moonAdapter.getMoons().get(0).getTime());
+            moonPresenter.loadMoonPhase(moonAdapter.getMoons().get(0).getTime());
         }
-        if (currentIndex == moonAdapter.d() - 1) {
+        if (currentIndex == moonAdapter.getItemCount() - 1) {
             attachPresenter();
-            moonPresenter.loadMoonsAfter(moonAdapter.getMoons().get(currentIndex).getTime());
+            moonPresenter.loadMoonInfo(moonAdapter.getMoons().get(currentIndex).getTime());
         }
     }
 
     private void updateVisibleItems() {
         // Assumes five consecutive visible items starting at firstVisible. Missing views are
         // skipped by applyTransform's null check.
-        int firstVisible = layoutManager.t2();
-        View view0 = layoutManager.J(firstVisible);
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        View view0 = layoutManager.findViewByPosition(firstVisible);
         scaleEdgeView(view0, itemWidth);
 
-        View view1 = layoutManager.J(firstVisible + 1);
+        View view1 = layoutManager.findViewByPosition(firstVisible + 1);
         shrinkSideView(view1);
 
-        View view2 = layoutManager.J(firstVisible + 2);
+        View view2 = layoutManager.findViewByPosition(firstVisible + 2);
         enlargeCenterView(view2);
 
-        View view3 = layoutManager.J(firstVisible + 3);
+        View view3 = layoutManager.findViewByPosition(firstVisible + 3);
         shrinkSideView(view3);
 
-        View view4 = layoutManager.J(firstVisible + 4);
+        View view4 = layoutManager.findViewByPosition(firstVisible + 4);
         scaleEdgeView(view4, 0);
 
         // The centre slot is firstVisible + 2. Its details fill the text fields, and an
@@ -301,11 +301,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
         // The date text is overwritten below with the formatted time, so only that later value is
         // shown.
         binding.dateText.setText(moonInfo.getDate());
-        binding.descText.setText(moonInfo.getDesc());
-        binding.singText.setText(moonInfo.getSing());
-        binding.fallText.setText(moonInfo.getFall());
-        binding.heightText.setText(moonInfo.getHeight());
-        binding.positionText.setText(moonInfo.getPosition());
+        binding.tvDesc.setText(moonInfo.getDesc());
+        binding.tvSing.setText(moonInfo.getSing());
+        binding.tvFall.setText(moonInfo.getFall());
+        binding.tvHeight.setText(moonInfo.getHeight());
+        binding.tvPosition.setText(moonInfo.getPosition());
         binding.dateText.setText(AstroUtils.formatTime(moonInfo.getTime()));
     }
 
@@ -327,7 +327,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         // count.
         moonList.addAll(0, moonEntity.getData().getMoonsInfo());
         moonAdapter.setMoons(moonList);
-        moonAdapter.p(0, moonEntity.getData().getMoonsInfo().size());
+        moonAdapter.notifyItemRangeInserted(0, moonEntity.getData().getMoonsInfo().size());
     }
 
     public void onMoonError() {
@@ -351,9 +351,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
         releasePresenter();
         moonList.addAll(moonEntity.getData().getMoonsInfo());
         moonAdapter.setMoons(moonList);
-        // The start index is taken after addAll, so it depends on whether d() already counts the
-        // new items.
-        moonAdapter.p(moonAdapter.d(), moonEntity.getData().getMoonsInfo().size());
+        // The new rows start at the old size, the count before addAll.
+        moonAdapter.notifyItemRangeInserted(moonAdapter.getItemCount() - moonEntity.getData().getMoonsInfo().size(), moonEntity.getData().getMoonsInfo().size());
     }
 
     public void showMoons(MoonEntity moonEntity) {
@@ -382,13 +381,13 @@ public class MoonFragment extends BaseFragment implements BaseView {
             double latitude = location == null ? Double.MIN_VALUE : location.getLatitude();
             // Requests run once per instance, so moonPresenter must already exist from initData.
             moonPresenter.loadStarPlanet(longitude, latitude);
-            moonPresenter.loadSpaceStation(longitude, latitude);
+            moonPresenter.loadStation(longitude, latitude);
         }
 
         if (location != null) {
 
             if (location.getCity() != null) {
-                binding.cityText.setText(location.getCity());
+                binding.tvLocationCity.setText(location.getCity());
             }
 
             String district = location.getDistrict();
@@ -412,8 +411,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
             return;
         }
         SpaceStationEntity.DataBean dataBean = spaceStationEntity.getData();
-        showSpaceStations(binding.spaceStationCnList, dataBean.getTiangongSeeStation());
-        showSpaceStations(binding.spaceStationIntlList, dataBean.getIssSeeStation());
+        showSpaceStations(binding.rvSpaceStationCn, dataBean.getTiangongSeeStation());
+        showSpaceStations(binding.rvSpaceStationInternational, dataBean.getIssSeeStation());
     }
 
     public void showStarPlanet(final StarPlanetEntity starPlanet) {
@@ -443,16 +442,16 @@ public class MoonFragment extends BaseFragment implements BaseView {
 
     @Override
     public
-    @o0
-    View onCreateView(@m0 LayoutInflater inflater,
-                      @o0 ViewGroup container,
-                      @o0 Bundle savedInstanceState) {
+    @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater,
+                      @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
         binding = PlanetBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null && getActivity() instanceof MainActivity) {

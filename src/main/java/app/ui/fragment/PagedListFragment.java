@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.TopicIndexEntity;
@@ -21,7 +21,7 @@ import app.adapter.TopicIndexAdapter;
 import app.binding.FragmentPagedListBinding;
 import app.ui.callback.BaseView;
 
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     private boolean loading;
     private List<TopicIndexEntity.DataBean> items = new ArrayList<>();
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPagedListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -55,16 +55,16 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_9a9a9a));
         // Resets to the first page each time the view is rebuilt.
         page = 1;
         showLoading();
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
-                onRefresh();
+            public void onRefresh() {
+                PagedListFragment.this.onRefresh();
             }
         });
     }
@@ -104,7 +104,7 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
      * 加载失败的回调
      */
     public void showLoadError() {
-        ToastUtils.V("加载失败");
+        ToastUtils.showLong("加载失败");
         // Clearing loading lets the next scroll to the end retry.
         loading = false;
         // Undoes the page++ done before loadPage. For example, page 3 fails and goes back to 2, so
@@ -130,7 +130,7 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
                 items.clear();
                 items.addAll(itemsBeans);
                 adapter.setData(items);
-                adapter.i();
+                adapter.notifyDataSetChanged();
 
             }
         } else {
@@ -140,20 +140,20 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
                 binding.recyclerView.setLayoutManager(layoutManager);
                 adapter = new TopicIndexAdapter();
                 adapter.setData(items);
-                binding.recyclerView.n(new RecyclerView.n() {
+                binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
-                    public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
-                        super.g(outRect, view, parent, state);
-                        outRect.top = f1.b(8.0F);
-                        outRect.left = f1.b(5.0F);
+                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                        super.getItemOffsets(outRect, view, parent, state);
+                        outRect.top = SizeUtils.dp2px(8.0F);
+                        outRect.left = SizeUtils.dp2px(5.0F);
 
                     }
 
                 });
-                binding.recyclerView.r(new RecyclerView.s() {
+                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void a(@m0 RecyclerView recyclerView, int newState) {
-                        super.a(recyclerView, newState);
+                    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                        super.onScrollStateChanged(recyclerView, newState);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             // 滑到最后一项时加载下一页
                             if (!loading && findLastVisible(layoutManager) == adapter.getData().size() - 1) {
@@ -170,7 +170,7 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     }
 
     private int findLastVisible(GridLayoutManager gridLayoutManager) {
-        return gridLayoutManager.C2();
+        return gridLayoutManager.findLastCompletelyVisibleItemPosition();
     }
 
     /**
@@ -188,11 +188,11 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
         if (size == 0) {
             // An empty page undoes the increment, so the same page is asked for again later.
             page--;
-            ToastUtils.V("无更多数据");
+            ToastUtils.showLong("无更多数据");
             return;
         }
         items.addAll(itemsBeans);
         adapter.setData(items);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -34,7 +34,7 @@ public class PostFragment extends PagedListFragment {
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         if ("1".equals(postType) && "0".equals(postStatus))  {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.entity.StarIndexEntity;
 import com.app.micai.tianwen.ui.activity.MainActivity;
@@ -22,7 +22,7 @@ import app.presenter2.StarIndexPresenter;
 import app.ui.callback.BaseView;
 import app.util.AstroUtils;
 import app.util.ImageLoadUtils;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 星空指数
@@ -94,9 +94,9 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
             return;
         }
 
-        binding.tvTime.setText(AstroUtils.getTimeText());
-        binding.tvWeek.setText(AstroUtils.getWeekText());
-        binding.tvDate.setText(AstroUtils.getDateText());
+        binding.tvTime.setText(AstroUtils.getTime());
+        binding.tvWeek.setText(AstroUtils.getWeek());
+        binding.tvDate.setText(AstroUtils.getDate());
     }
 
 
@@ -164,11 +164,11 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             // Adds a new top-offset decoration on every call, so repeated results stack the
             // spacing.
-            binding.rvLanet.n(new RecyclerView.n() {
+            binding.rvLanet.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void g(@m0 Rect rect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
-                    super.g(rect, view, parent, state);
-                    rect.top = f1.b(9.0F);
+                public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    super.getItemOffsets(rect, view, parent, state);
+                    rect.top = SizeUtils.dp2px(9.0F);
                 }
             });
 
@@ -179,16 +179,16 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
 
     @Override
     public
-    @o0
-    View onCreateView(@m0 LayoutInflater inflater,
-                      @o0 ViewGroup container,
-                      @o0 Bundle savedInstanceState) {
+    @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater,
+                      @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
 
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The loading layout is shown before the cached location is replayed, so a fast result can
         // still hide it.

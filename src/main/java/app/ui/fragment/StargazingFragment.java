@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.entity.StargazingEntity;
 
@@ -19,7 +19,7 @@ import app.adapter.FifteenDayWeatherAdapter;
 import app.binding.FragmentForecastBinding;
 import app.binding.ItemFifteenDayForecastBinding;
 
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class StargazingFragment extends BaseFragment {
         this.weathers = fifteenWeather;
     }
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentForecastBinding.inflate(inflater, container, false);
         return binding.getRoot();
 
@@ -54,7 +54,7 @@ public class StargazingFragment extends BaseFragment {
 
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupRecycler();
 
@@ -76,14 +76,14 @@ public class StargazingFragment extends BaseFragment {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columns);
             binding.rvWeather.setLayoutManager(layoutManager);
 
-            binding.rvWeather.n(new RecyclerView.n() {
+            binding.rvWeather.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
-                    super.g(outRect, view, parent, state);
-                    int childAdapterPosition = layoutManager.s0(view);
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    int childAdapterPosition = layoutManager.getPosition(view);
                     //第一行以外的项加上边距
                     if (childAdapterPosition / columns > 0) {
-                        outRect.top = f1.b(23.0F);
+                        outRect.top = SizeUtils.dp2px(23.0F);
                     }
                 }
             });

@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.baidu.location.BDLocation;
 import com.google.android.material.tabs.TabLayout;
@@ -50,15 +51,15 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
         // Adds one tab per page, and setupWithViewPager below rebuilds the tabs from the adapter
         // titles.
         for (int i = 0; i < pages.length; i++) {
-            TabLayout.i_2 newTab = binding.tabLayout.C();
-            binding.tabLayout.d(newTab);
+            TabLayout.Tab newTab = binding.tabLayout.newTab();
+            binding.tabLayout.addTab(newTab);
         }
 
-        // Uses the activity's fragment manager, so this fails if the fragment is not attached.
-        binding.viewPager.setAdapter(new b.o.b.n(getActivity().Q()) {
+        // Uses this fragment's child fragment manager, as the pager is nested in the main pager.
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            @m0
-            public Fragment a(int i) {
+            @NonNull
+            public Fragment getItem(int i) {
                 return pages[i];
             }
 
@@ -67,7 +68,7 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
                 return pages.length;
             }
 
-            @o0
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
@@ -78,18 +79,18 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
         // on the adapter's title tabs.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.tabLayout.c(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 applyUnselectedStyle(tab);
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 applySelectedStyle(tab);
             }
         });
@@ -97,7 +98,7 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
         // The listener only fires on changes, so the first tab starts with the selected 15sp style
         // and the rest with 14sp.
         for (int i = 0; i < pages.length; i++) {
-            TabLayout.i_2 tab = binding.tabLayout.y(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (i == 0) {
                 applySelectedStyle(tab);
             } else {
@@ -106,28 +107,28 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
         }
     }
 
-    private void applySelectedStyle(TabLayout.i_2 tab) {
-        if (tab == null || tab.l() == null) {
+    private void applySelectedStyle(TabLayout.Tab tab) {
+        if (tab == null || tab.getText() == null) {
             return;
         }
-        String title = tab.l().toString().trim();
+        String title = tab.getText().toString().trim();
         SpannableString spannableString = new SpannableString(title);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(15, true);
         // Replacing the tab text with a sized span is the only styling used. Selected tabs use 15
         // dip and unselected tabs use 14 dip.
         spannableString.setSpan(sizeSpan, 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        tab.A(spannableString);
+        tab.setText(spannableString);
     }
 
-    public void applyUnselectedStyle(TabLayout.i_2 tab) {
-        if (tab == null || tab.l() == null) {
+    public void applyUnselectedStyle(TabLayout.Tab tab) {
+        if (tab == null || tab.getText() == null) {
             return;
         }
-        String title = tab.l().toString().trim();
+        String title = tab.getText().toString().trim();
         SpannableString spannableString = new SpannableString(title);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
         spannableString.setSpan(sizeSpan, 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        tab.A(spannableString);
+        tab.setText(spannableString);
     }
 
     @Override
@@ -136,16 +137,16 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
 
     @Override
     public
-    @o0
-    View onCreateView(@m0 LayoutInflater inflater,
-                      @o0 ViewGroup container,
-                      @o0 Bundle savedInstanceState) {
+    @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater,
+                      @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
         binding = StargazingBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupTabs();
     }

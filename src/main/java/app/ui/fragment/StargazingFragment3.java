@@ -10,12 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.StargazingEntity;
@@ -33,7 +34,7 @@ import app.presenter2.StargazingPresenter;
 import app.ui.callback.BaseView;
 import app.util.AstroUtils;
 import app.util.ImageLoadUtils;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -59,19 +60,19 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentStargazingBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null && getActivity() instanceof MainActivity) {
@@ -90,7 +91,7 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
             }
         });
 
-        showView(binding.loadingLayout);
+        showView(binding.layoutLoading);
 
     }
 
@@ -147,7 +148,7 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
             return;
         }
 
-        hideView(binding.loadingLayout);
+        hideView(binding.layoutLoading);
 
         if (stargazingEntity == null) {
             return;
@@ -206,24 +207,24 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
 
         //每个页面添加一个Tab
         for (int i = 0; i < fragments.length; i++) {
-            binding.tlForecast.d(binding.tlForecast.C());
+            binding.tlForecast.addTab(binding.tlForecast.newTab());
         }
 
-        binding.vpForecast.setAdapter(new b.o.b.n(getActivity().Q()) {
+        binding.vpForecast.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {
                 return fragments.length;
             }
 
-            @m0
+            @NonNull
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
 
 
-            @o0
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -242,15 +243,15 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
         //设置TabLayout
         binding.tlForecast.setupWithViewPager(binding.vpForecast, false);
 
-        binding.tlForecast.c(new TabLayout.f_2() {
+        binding.tlForecast.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                View tabView = tab.f();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View tabView = tab.getCustomView();
                 TextView title = tabView.findViewById(R.id.tv_forecast_tab);
 
                 title.setTextSize(11);
@@ -259,8 +260,8 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
-                View tabView = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View tabView = tab.getCustomView();
                 TextView title = tabView.findViewById(R.id.tv_forecast_tab);
 
                 title.setTextColor(getResources().getColor(R.color.white));
@@ -270,7 +271,7 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
         });
 
         for (int i = 0; i < tabTitles.length; i++) {
-            binding.tlForecast.y(i).t(createTabView(tabTitles[i], i));
+            binding.tlForecast.getTabAt(i).setCustomView(createTabView(tabTitles[i], i));
         }
 
     }
@@ -299,7 +300,7 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
         }
 
         AstroCalAdapter adapter = new AstroCalAdapter();
-        adapter.setList(astroCalBeanList);
+        adapter.setEvents(astroCalBeanList);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -339,11 +340,11 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
 
-        binding.rvStargazingIndex.n(new RecyclerView.n() {
+        binding.rvStargazingIndex.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
-                super.g(outRect, view, parent, state);
-                outRect.right = f1.b(13);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.right = SizeUtils.dp2px(13);
             }
         });
 

@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.AppApplication;
 import com.app.micai.tianwen.entity.CheckVersionEntity;
@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.binding.DialogFragmentUpdateBinding;
 import app.util.DownloadUtils;
 
-import d.c.a.d.b1;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class UpdateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isDialogCancelable() {
+    public boolean isCancelable() {
         return updateInfo.getUpdateType() != 2;
     }
 
@@ -53,13 +53,13 @@ public class UpdateDialog extends BaseDialogFragment {
 
     @Override
     public int getWindowWidth() {
-        return (int) (b1.d() * 0.75f);
+        return (int) (ScreenUtils.getAppScreenWidth() * 0.75f);
     }
 
     @Override
-    @o0
-    public View onCreateView(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
-        binding = DialogFragmentUpdateBinding.inflateWithParent(inflater, container, false);
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogFragmentUpdateBinding.inflate(inflater, container, false);
         //更新内容
         binding.tvContent.setText(updateInfo.getUpdateDesc());
         //升级按钮
@@ -109,7 +109,7 @@ public class UpdateDialog extends BaseDialogFragment {
         progressDialog.setCancelable(false);
     }
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -118,7 +118,7 @@ public class UpdateDialog extends BaseDialogFragment {
                         (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //如果updateType为2，则为强制升级，点返回键也无法关闭弹窗
                     if (updateInfo.getUpdateType() == 2) {
-                        d.c.a.d.a_2.i();
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                         return true;
                     }
                 }
@@ -157,7 +157,7 @@ public class UpdateDialog extends BaseDialogFragment {
 
     public Handler handler = new Handler(){
         @Override
-        public void handleMessage(@m0 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if(msg.what == getMsgProgress()){
                 //下载进度
@@ -170,11 +170,11 @@ public class UpdateDialog extends BaseDialogFragment {
                     getProgressDialog(UpdateDialog.this).setProgress(100);
                     getProgressDialog(UpdateDialog.this).dismiss();
                 }
-                d.c.a.d.d_2.I((String) msg.obj);
+                com.blankj.utilcode.util.AppUtils.installApp((String) msg.obj);
             }
             else if(msg.what == getMsgFailure()){
                 //下载失败
-                ToastUtils.R("下载失败,请重试");
+                ToastUtils.showShort("下载失败,请重试");
                 if (null != getProgressDialog(UpdateDialog.this)) getProgressDialog(UpdateDialog.this).dismiss();
             }
         }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.entity.StargazingEntity;
 
@@ -57,7 +57,7 @@ public class WeatherFragment extends BaseFragment {
         items.add("大气压强");
         items.add("云量");
         items.add("露点温度");
-        stringTextAdapter.setItems(items);
+        stringTextAdapter.setData(items);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL, false);
@@ -73,7 +73,7 @@ public class WeatherFragment extends BaseFragment {
 
         BaseBindingAdapter<ItemDailyWeatherBinding,
                 StargazingEntity.DataBeanXX.SeventyWeatherBean> dailyWeatherAdapter = new DailyWeatherAdapter();
-        dailyWeatherAdapter.setItems(weatherList);
+        dailyWeatherAdapter.setData(weatherList);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 RecyclerView.HORIZONTAL, false);
@@ -91,16 +91,16 @@ public class WeatherFragment extends BaseFragment {
 
     @Override
     public
-    @o0
-    View onCreateView(@m0 LayoutInflater inflater,
-                      @o0 ViewGroup container,
-                      @o0 Bundle savedInstanceState) {
+    @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater,
+                      @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
         binding = FragmentForecastHourlyBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@m0 View view, @o0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupLists();
     }

@@ -9,9 +9,9 @@ import com.app.micai.tianwen.receiver.AppReceiver;
 import com.tencent.mmkv.MMKV;
 
 import app.util.SdkInitializer;
-import d.c.a.d.a1;
-import d.c.a.d.k0;
-import d.c.a.d.t0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 
 public class AppApplication extends Application {
     private static Context appContext;
@@ -24,7 +24,7 @@ public class AppApplication extends Application {
     private void configureSdk() {
         try {
             // library setup; a failure here must not stop the app from starting
-            k0.y().P(false);
+            LogUtils.getConfig().setLogSwitch(false);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -46,12 +46,12 @@ public class AppApplication extends Application {
         appContext = this;
         // Everything below runs only in the main process, so other processes skip storage, SDK
         // setup and the receiver.
-        boolean isMainProcess = t0.g();
+        boolean isMainProcess = ProcessUtils.isMainProcess();
         if(isMainProcess) {
             MMKV.initialize(getAppContext());
             configureSdk();
             SdkInitializer.preInitUmeng();
-            boolean isAgree = a1.i().e("is_agree");
+            boolean isAgree = SPUtils.getInstance().getBoolean("is_agree");
             // init2 runs only once the stored "is_agree" flag is true; until then only the
             // pre-init step has run.
             if (isAgree) {

@@ -1,14 +1,14 @@
 package com.app.micai.tianwen;
 
-import b.w.c_2;
-import b.w.d0;
-import b.w.e0;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.history.HistoryDao;
 import com.app.micai.tianwen.entity.History;
 
-@c_2(entities = {History.class}, version = 1, exportSchema = false)
-public abstract class AppDatabase extends e0 {
+@Database(entities = {History.class}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
     public abstract HistoryDao historyDao();
     private static final String DATABASE_NAME = "app_db.db";
@@ -18,8 +18,8 @@ public abstract class AppDatabase extends e0 {
         if (instance == null) {
             // Needs AppApplication.onCreate to have run, because it uses the shared application
             // context.
-            instance = d0.a(AppApplication.getAppContext(), AppDatabase.class, DATABASE_NAME)
-                    .d();
+            instance = Room.databaseBuilder(AppApplication.getAppContext(), AppDatabase.class, DATABASE_NAME)
+                    .build();
         }
         return instance;
     }

@@ -26,47 +26,47 @@ public class CustomVideo extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         // The layout from getLayoutId must contain video_play_small, or the listener call below
         // throws.
         smallPlayView = findViewById(R.id.video_play_small);
         smallPlayView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Forwards the small button's click to l, so both buttons share one play and pause
+                // Forwards the small button's click to startButton, so both buttons share one play and pause
                 // path.
-                l.performClick();
+                startButton.performClick();
             }
         });
     }
 
     @Override
-    public void D() {
-        super.D();
-        i0();
-        D0();
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        changeUiToPlayingShow();
+        startDismissControlViewTimer();
     }
 
     @Override
-    public void F0() {
+    public void updateStartImage() {
         // player states: 5 playing, 7 completed, 8 error
-        if (a == 5) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.ic_video_pause);
-            N0.setVisibility(View.GONE);
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.ic_video_pause);
+            replayTextView.setVisibility(View.GONE);
             smallPlayView.setBackground(getResources().getDrawable(R.drawable.ic_video_pause_small));
-        } else if (a == 8) {
-            l.setVisibility(View.INVISIBLE);
-            N0.setVisibility(View.GONE);
-        } else if (a == 7) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.ic_video_replay);
-            N0.setVisibility(View.VISIBLE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.ic_video_replay);
+            replayTextView.setVisibility(View.VISIBLE);
             smallPlayView.setBackground(getResources().getDrawable(R.drawable.ic_video_play_small));
         } else {
-            l.setImageResource(R.drawable.ic_video_play);
-            N0.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.ic_video_play);
+            replayTextView.setVisibility(View.GONE);
             smallPlayView.setBackground(getResources().getDrawable(R.drawable.ic_video_play_small));
         }
     }
@@ -74,31 +74,31 @@ public class CustomVideo extends JzvdStd {
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
-        n.setImageResource(R.drawable.ic_video_fullscreen);
-        E0.setVisibility(View.GONE);
-        J0.setVisibility(View.INVISIBLE);
+        fullscreenButton.setImageResource(R.drawable.ic_video_fullscreen);
+        backButton.setVisibility(View.GONE);
+        tinyBackImageView.setVisibility(View.INVISIBLE);
         // Sizes the start button from the normal dimension; full screen uses its own dimension.
-        Z((int) getResources().getDimension(R.dimen.jz_start_button_w_h_normal));
-        K0.setVisibility(View.GONE);
-        O0.setVisibility(View.GONE);
+        changeStartButtonSize((int) getResources().getDimension(R.dimen.jz_start_button_w_h_normal));
+        batteryTimeLayout.setVisibility(View.GONE);
+        clarity.setVisibility(View.GONE);
     }
 
     @Override
     public void setScreenFullscreen() {
         super.setScreenFullscreen();
-        n.setImageResource(R.drawable.ic_video_fullscreen);
-        E0.setVisibility(View.VISIBLE);
-        J0.setVisibility(View.INVISIBLE);
-        K0.setVisibility(View.VISIBLE);
-        // With one source there is nothing to switch, so the O0 label is hidden.
-        if (c_4.b.size() == 1) {
-            O0.setVisibility(View.GONE);
+        fullscreenButton.setImageResource(R.drawable.ic_video_fullscreen);
+        backButton.setVisibility(View.VISIBLE);
+        tinyBackImageView.setVisibility(View.INVISIBLE);
+        batteryTimeLayout.setVisibility(View.VISIBLE);
+        // With one source there is nothing to switch, so the clarity label is hidden.
+        if (jzDataSource.urlsMap.size() == 1) {
+            clarity.setVisibility(View.GONE);
         } else {
-            O0.setText(c_4.c().toString());
-            O0.setVisibility(View.VISIBLE);
+            clarity.setText(jzDataSource.getCurrentKey().toString());
+            clarity.setVisibility(View.VISIBLE);
         }
 
-        Z((int) getResources().getDimension(R.dimen.jz_start_button_w_h_fullscreen));
+        changeStartButtonSize((int) getResources().getDimension(R.dimen.jz_start_button_w_h_fullscreen));
         setSystemTimeAndBattery();
     }
 }

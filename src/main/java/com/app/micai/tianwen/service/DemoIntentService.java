@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import b.i.d.p;
+import androidx.core.app.NotificationCompat;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.PushEntity;
@@ -17,9 +17,9 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import d.c.a.d.f0;
-import d.c.a.d.h0;
-import d.c.a.d.h1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Receives Getui push callbacks; only pass-through message data is acted on, every other callback
@@ -66,7 +66,7 @@ public class DemoIntentService extends GTIntentService {
         if (payload != null) {
             // Decoded with the platform default charset.
             String data = new String(payload);
-            if (!h1.g(data)) {
+            if (!StringUtils.isEmpty(data)) {
                 parsePushPayload(context, data);
             }
         }
@@ -83,7 +83,7 @@ public class DemoIntentService extends GTIntentService {
      */
     private void parsePushPayload(Context context, String payload) {
         try {
-            PushEntity entity = f0.h(payload, PushEntity.class);
+            PushEntity entity = GsonUtils.fromJson(payload, PushEntity.class);
             // Nothing is shown when the payload parses to null.
             if (entity == null) {
                 return;
@@ -96,7 +96,7 @@ public class DemoIntentService extends GTIntentService {
 
     private void showNotification(Context context, PushEntity entity) {
         NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-        p.g_2 builder;
+        NotificationCompat.Builder builder;
         // From API 26 a notification needs a channel; creating the same "push" channel again on
         // each call is allowed and keeps its existing settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -104,25 +104,25 @@ public class DemoIntentService extends GTIntentService {
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             manager.createNotificationChannel(channel);
             // The channel id passed here must match the one created above.
-            builder = new p.g_2(context, "push");
+            builder = new NotificationCompat.Builder(context, "push");
         } else {
-            builder = new p.g_2(context);
+            builder = new NotificationCompat.Builder(context);
         }
-        builder.O(entity.getTitle());
-        builder.N(entity.getContent());
-        builder.r0(R.mipmap.ic_launcher);
-        builder.C(true);
+        builder.setContentTitle(entity.getTitle());
+        builder.setContentText(entity.getContent());
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setAutoCancel(true);
 
         // Tapping the notification relaunches the app's own package; NEW_TASK is needed because
         // this starts from a service, not an activity.
-        Intent intent = h0.o(getPackageName());
+        Intent intent = IntentUtils.getLaunchAppIntent(getPackageName());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent whose extras are replaced by the newest.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.M(pendingIntent);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.h();
+        Notification notification = builder.build();
         try {
             // 固定 id，新通知覆盖旧通知
             manager.notify(0, notification);

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CalendarEventEntity;
 import com.haibin.calendarview.CalendarView;
 
-import app.adapter.CalendarAdapter;
+import app.adapter.MonthCalendarAdapter;
 import app.binding.ActivityCalendarBinding;
 import app.presenter2.CalendarPresenter;
 import app.ui.callback.BaseView;
 import app.util.AstroUtils;
-import d.c.a.d.f1;
-import d.g.a.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 日历
@@ -28,7 +28,7 @@ public class CalendarActivity extends BaseActivity implements BaseView {
      */
     private ActivityCalendarBinding binding2;
     private CalendarPresenter presenter;
-    private CalendarAdapter adapter;
+    private MonthCalendarAdapter adapter;
 
     public static ActivityCalendarBinding getBindingOf(CalendarActivity activity) {
         return activity.binding2;
@@ -64,13 +64,13 @@ public class CalendarActivity extends BaseActivity implements BaseView {
         binding2.viewCalendar.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             // Returning true for every date makes all days unselectable.
             @Override
-            public boolean onCalendarIntercept(c_2 calendar) {
+            public boolean onCalendarIntercept(Calendar calendar) {
                 // 拦截所有日期
                 return true;
             }
 
             @Override
-            public void onCalendarInterceptClick(c_2 calendar, boolean isClick) {
+            public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
 
             }
         });
@@ -78,7 +78,7 @@ public class CalendarActivity extends BaseActivity implements BaseView {
         binding2.viewLastMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding2.viewCalendar.D();
+                binding2.viewCalendar.scrollToPre();
             }
         });
 
@@ -94,7 +94,7 @@ public class CalendarActivity extends BaseActivity implements BaseView {
         binding2.viewNextMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding2.viewCalendar.B();
+                binding2.viewCalendar.scrollToNext();
             }
         });
 
@@ -138,17 +138,17 @@ public class CalendarActivity extends BaseActivity implements BaseView {
         // The adapter and spacing decoration are set up once; later months only swap the data, so
         // decorations do not pile up.
         if (adapter == null) {
-            adapter = new CalendarAdapter();
+            adapter = new MonthCalendarAdapter();
             adapter.setData(monthCal.getMonthCal());
             final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             binding2.rvEvent.setLayoutManager(manager);
             binding2.rvEvent.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(@m0 Rect outRect, @m0 View view,
-                                           @m0 RecyclerView parent, @m0 RecyclerView.State state) {
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
+                                           @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // Each item gets a 20dp top gap.
-                    outRect.top = f1.b(20.0F);
+                    outRect.top = SizeUtils.dp2px(20.0F);
                 }
             });
             binding2.rvEvent.setAdapter(adapter);

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CollectListEntity;
 import com.app.micai.tianwen.ui.view.PagingRecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.UserManager;
-import app.adapter.CollectAdapter;
+import app.share.UserManager;
+import app.adapter.CollectListAdapter;
 import app.binding.ActivityCollectBinding;
 import app.presenter2.CollectPresenter;
 import app.ui.callback.CollectView;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
      */
     private ActivityCollectBinding binding3;
     private CollectPresenter presenter;
-    private CollectAdapter adapter;
+    private CollectListAdapter adapter;
 
     @Override
     public View createContentView() {
@@ -53,7 +53,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     public void initData() {
         showLoading();
         // Loads page 1; later pages come through onLoadMore.
-        presenter.loadCollects(UserManager.getInstance().getUserId(), 1);
+        presenter.loadCollects(UserManager.getInstance().getUid(), 1);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
         // Builds a new adapter and adds a new decoration on every call, so calling this more than
         // once stacks the 13dp spacing.
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        adapter = new CollectAdapter();
+        adapter = new CollectListAdapter();
         adapter.setData(collects);
         binding3.rvCollect.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top = f1.b(13.0F);
+                outRect.top = SizeUtils.dp2px(13.0F);
             }
         });
 
@@ -84,7 +84,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
 
     @Override
     public void onLoadMore(int nextPage) {
-        presenter.loadMoreCollects(UserManager.getInstance().getUserId(), nextPage);
+        presenter.cancelCollect(UserManager.getInstance().getUid(), nextPage);
     }
 
     /**
@@ -95,7 +95,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     public void showCollects(List<CollectListEntity.DataBean> collects) {
         if (collects.size() == 0) {
             binding3.rvCollect.loadMoreEnd();
-            ToastUtils.V("无更多数据");
+            ToastUtils.showLong("无更多数据");
         } else {
             binding3.rvCollect.loadMoreComplete();
             adapter.addData(collects);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CommentEntity;
 import com.app.micai.tianwen.entity.CommentExtraEntity;
@@ -15,8 +15,8 @@ import com.app.micai.tianwen.entity.SendPostsEntity;
 import com.app.micai.tianwen.ui.view.PagingRecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.UserManager;
-import app.adapter.CommentDetailAdapter;
+import app.share.UserManager;
+import app.adapter.ReplyAdapter;
 import app.binding.ActivityCommentDetailBinding;
 import app.binding.CommentDetailHeaderBinding;
 import app.presenter2.CommentPresenter;
@@ -25,7 +25,7 @@ import app.ui.callback.CommentView;
 import app.ui.callback.ItemClickListener;
 import app.util.CommentDialog;
 import app.util.ImageLoadUtils;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 评论详情
@@ -36,7 +36,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
      */
     private ActivityCommentDetailBinding binding4;
     private CommentPresenter presenter;
-    private CommentDetailAdapter adapter;
+    private ReplyAdapter adapter;
     private CommentDetailHeaderBinding headerBinding;
     private CommentExtraEntity commentExtra;
     private CommentDialog replyDialog;
@@ -53,7 +53,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
         return activity.presenter;
     }
 
-    public static CommentDetailAdapter getAdapter(CommentDetailActivity activity) {
+    public static ReplyAdapter getAdapter(CommentDetailActivity activity) {
         return activity.adapter;
     }
 
@@ -93,22 +93,22 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
         headerBinding.comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UserManager.getInstance().isLoggedIn()) {
+                if (UserManager.getInstance().isLogin()) {
                     // Assumes initData found the extra; if it was missing, commentExtra is null
                     // here.
                     showReplyInput("回复" + commentExtra.getAuthorName() + "的评论");
                 } else {
-                    UserManager.getInstance().startLogin(CommentDetailActivity.this);
+                    UserManager.getInstance().login(CommentDetailActivity.this);
                 }
             }
         });
         binding4.flBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UserManager.getInstance().isLoggedIn()) {
+                if (UserManager.getInstance().isLogin()) {
                     showReplyInput("回复" + commentExtra.getAuthorName() + "的评论");
                 } else {
-                    UserManager.getInstance().startLogin(CommentDetailActivity.this);
+                    UserManager.getInstance().login(CommentDetailActivity.this);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             return;
         }
         dismissLoading();
-        ToastUtils.R("评论失败,请重试");
+        ToastUtils.showShort("评论失败,请重试");
     }
 
     @Override
@@ -185,7 +185,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
         // An empty page ends paging and shows a toast; otherwise rows are appended.
         if (comment.getCommentList().size() == 0) {
             binding4.rvSubComment.loadMoreEnd();
-            ToastUtils.V("无更多数据");
+            ToastUtils.showLong("无更多数据");
         } else {
             binding4.rvSubComment.loadMoreComplete();
             // Assumes showReply has already created the adapter.
@@ -216,14 +216,14 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             adapter.setData(comment.getCommentList());
             adapter.notifyDataSetChanged();
         } else {
-            adapter = new CommentDetailAdapter(headerBinding);
+            adapter = new ReplyAdapter(headerBinding);
             adapter.setData(comment.getCommentList());
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Read through the static accessor, so the adapter in use when the row is
                     // tapped is the one indexed.
-                    final CommentEntity.DataBean.CommentListBean commentListBean = getAdapter(CommentDetailActivity.this).getData().get(position);
+                    final CommentEntity.DataBean.CommentListBean commentListBean = getAdapter(CommentDetailActivity.this).getComments().get(position);
                     replyDialog = new CommentDialog(CommentDetailActivity.this, new CommentDialog.CommentSubmitListener() {
                         @Override
                         public void onSubmit(View dialogView, String input) {
@@ -240,12 +240,12 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             binding4.rvSubComment.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(@m0 Rect outRect, @m0 View view,
-                                           @m0 RecyclerView parent, @m0 RecyclerView.State state) {
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
+                                           @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // No gap above the item at adapter position 0; all later rows get 16dp.
-                    if (manager.s0(view) != 0) {
-                        outRect.top = f1.b(16.0F);
+                    if (manager.getPosition(view) != 0) {
+                        outRect.top = SizeUtils.dp2px(16.0F);
                     }
                 }
             });
@@ -262,7 +262,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     public void showSendResult(SendPostsEntity sendPosts) {
         // The toast shows even if the activity is finishing; only the reload and dialog close are
         // skipped.
-        ToastUtils.R("评论成功");
+        ToastUtils.showShort("评论成功");
         if (isFinishing()) {
             return;
         }

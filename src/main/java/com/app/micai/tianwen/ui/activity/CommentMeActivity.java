@@ -78,7 +78,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
     public void appendItems(List<CommentMeEntity.DataBean> items) {
         if (items.size() == 0) {
             binding5.contentList.loadMoreEnd();
-            ToastUtils.V("无更多数据");
+            ToastUtils.showLong("无更多数据");
         } else {
             binding5.contentList.loadMoreComplete();
             adapter.addData(items);
@@ -91,7 +91,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
         }
         dismissLoading();
         // The empty layout is shown only when the presenter reports no items.
-        binding5.emptyLayout.getRoot().setVisibility(View.VISIBLE);
+        binding5.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
     }
 
     public void onRequestEnd() {

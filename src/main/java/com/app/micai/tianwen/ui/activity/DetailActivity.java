@@ -19,10 +19,10 @@ import com.app.micai.tianwen.ui.view.PagingRecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 
-import com.app.common.core.ShareHelper;
-import com.app.common.core.UserManager;
+import app.share.ShareMenuHelper;
+import app.share.UserManager;
 import app.adapter.BaseBindingAdapter;
-import com.app.common.core.adapter.CommentAdapter;
+import app.adapter.CommentAdapter;
 import app.adapter.StringListAdapter;
 import app.adapter.VideoAdapter;
 import app.binding.CommentHeaderBinding;
@@ -37,9 +37,9 @@ import app.ui.base.OnViewClickListener;
 import app.util.CommentDialog;
 import app.util.ImageLoadUtils;
 import app.util.StatusBarUtils;
-import d.c.a.d.a1;
-import d.c.a.d.f1;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -91,14 +91,14 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
 
     @Override
     public void initData() {
-        showContentView(detailBinding.loadingLayout);
+        showContentView(detailBinding.layoutLoading);
         // A missing "id" extra falls back to -1, and that value still goes to the presenter.
-        detailPresenter.loadDetail(getIntent().getLongExtra("id",-1l));
+        detailPresenter.cancelPraise(getIntent().getLongExtra("id",-1l));
     }
 
     @Override
     public void initListeners() {
-        detailBinding.title.setClickListener(new OnViewClickListener() {
+        detailBinding.commonTitle.setClickListener(new OnViewClickListener() {
             @Override
             public void onClick(View v) {
                 share();
@@ -113,17 +113,17 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
                 // Disabled until applyCollectResult or onCollectFailure re-enables it, so a second
                 // tap cannot send a duplicate request.
                 detailBinding.collectLayout.setEnabled(false);
-                detailPresenter.collectTopic(detail.getId(),
+                detailPresenter.loadDetail(detail.getId(),
                         collected ? cancelCollectCode : collectCode);
             }
         });
         //评论
-        detailBinding.commentText.setOnClickListener(new View.OnClickListener() {
+        detailBinding.tvComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guests are sent to login and no dialog is opened.
                 if(!UserManager.getInstance().isLogin()){
-                    UserManager.getInstance().goLogin(DetailActivity.this);
+                    UserManager.getInstance().login(DetailActivity.this);
                     return;
                 }
                 commentDialog =new CommentDialog(DetailActivity.this, new CommentDialog.CommentSubmitListener() {
@@ -138,7 +138,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
                 commentDialog.show();
             }
         });
-        detailBinding.shareLayout.setOnClickListener(new View.OnClickListener() {
+        detailBinding.llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 share();
@@ -157,7 +157,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     public void showCommentError() {
         // The toast is shown before the finishing check, so it appears even while the screen is
         // closing.
-        ToastUtils.R("评论失败,请重试");
+        ToastUtils.showShort("评论失败,请重试");
         if (isFinishing()) return;
         dismissLoading();
     }
@@ -168,9 +168,9 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     public void onCollectFailure(int code) {
         detailBinding.collectLayout.setEnabled(true);
         if (code == collectCode) {
-            ToastUtils.V("收藏失败,请重试");
+            ToastUtils.showLong("收藏失败,请重试");
         } else if (code == cancelCollectCode) {
-            ToastUtils.V("取消收藏失败,请重试");
+            ToastUtils.showLong("取消收藏失败,请重试");
         }
 
     }
@@ -180,21 +180,21 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
      */
     public void applyCollectResult(int code) {
         detailBinding.collectLayout.setEnabled(true);
-        Set<String> collectPosts = a1.k("collect_posts").s("id");
+        Set<String> collectPosts = SPUtils.getInstance("collect_posts").getStringSet("id");
         Set<String> temp = new HashSet<>();
         temp.addAll(collectPosts);
         if (code == collectCode) {
             temp.add(String.valueOf(detail.getId()));
             detailBinding.collectIcon.setBackgroundResource(R.drawable.ic_collected);
-            ToastUtils.V("收藏成功");
+            ToastUtils.showLong("收藏成功");
             collected =true;
         }else if(code==cancelCollectCode){
             temp.remove(String.valueOf(detail.getId()));
             detailBinding.collectIcon.setBackgroundResource(R.drawable.ic_uncollect);
-            ToastUtils.V("取消收藏成功");
+            ToastUtils.showLong("取消收藏成功");
             collected =false;
         }
-        a1.k("collect_posts").D("id", temp);
+        SPUtils.getInstance("collect_posts").put("id", temp);
     }
 
     /**
@@ -203,9 +203,9 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     public void onPraiseFailure(int code) {
         headerBinding.liked.setEnabled(true);
         if (code == praiseCode) {
-            ToastUtils.V("点赞失败,请重试");
+            ToastUtils.showLong("点赞失败,请重试");
         } else if (code == cancelPraiseCode) {
-            ToastUtils.V("取消点赞失败,请重试");
+            ToastUtils.showLong("取消点赞失败,请重试");
         }
     }
 
@@ -214,7 +214,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
      */
     public void applyPraiseResult(int code) {
         headerBinding.liked.setEnabled(true);
-        Set<String> praisePosts = a1.k("praise_posts").s("id");
+        Set<String> praisePosts = SPUtils.getInstance("praise_posts").getStringSet("id");
         Set<String> temp = new HashSet<>();
         temp.addAll(praisePosts);
         if (code == praiseCode) {
@@ -222,21 +222,21 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
             // setCompoundDrawables uses the drawable's bounds as given, so setBounds must come
             // first or the icon will not show.
             Drawable drawable = getDrawable(R.drawable.ic_liked);
-            drawable.setBounds(0, 0, f1.b(iconSize), f1.b(iconSize));
+            drawable.setBounds(0, 0, SizeUtils.dp2px(iconSize), SizeUtils.dp2px(iconSize));
             headerBinding.liked.setCompoundDrawables(drawable, null, null, null);
-            ToastUtils.V("点赞成功");
+            ToastUtils.showLong("点赞成功");
             praised =true;
             headerBinding.liked.setText(String.valueOf(++praiseCount));
         }else if (code == cancelPraiseCode) {
             temp.remove(String.valueOf(detail.getId()));
             Drawable drawable = getDrawable(R.drawable.ic_unliked);
-            drawable.setBounds(0, 0, f1.b(iconSize), f1.b(iconSize));
+            drawable.setBounds(0, 0, SizeUtils.dp2px(iconSize), SizeUtils.dp2px(iconSize));
             headerBinding.liked.setCompoundDrawables(drawable, null, null, null);
-            ToastUtils.V("取消点赞成功");
+            ToastUtils.showLong("取消点赞成功");
             praised =false;
             headerBinding.liked.setText(String.valueOf(--praiseCount));
         }
-        a1.k("praise_posts").D("id", temp);
+        SPUtils.getInstance("praise_posts").put("id", temp);
     }
 
     /**
@@ -245,11 +245,11 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
      */
     public void onDetailLoaded(DetailEntity.DataBean detail) {
         if (isFinishing()) return;
-        hideContentView(detailBinding.loadingLayout);
+        hideContentView(detailBinding.layoutLoading);
         if (detail == null) return;
         this.detail = detail;
         bindDetail(detail);
-        Set<String> collectPosts = a1.k("collect_posts").s("id");
+        Set<String> collectPosts = SPUtils.getInstance("collect_posts").getStringSet("id");
         // Collected state comes only from the local set, not from the server.
         this.collected = collectPosts.contains(String.valueOf(detail.getId()));
         detailBinding.collectIcon.setBackgroundResource(collected?R.drawable.ic_collected:R.drawable.ic_uncollect);
@@ -270,7 +270,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
             commentAdapter.setData(comments);
             // The first image, when the list is non-empty, goes to the adapter as the post
             // thumbnail.
-            String image= t.t(detail.getImgList())?detail.getImgList().get(0):null;
+            String image= CollectionUtils.isNotEmpty(detail.getImgList())?detail.getImgList().get(0):null;
             commentAdapter.setPostInfo(detail.getId(), image, detail.getTitle());
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             detailBinding.commentList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -278,7 +278,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // 17dp gap above every comment item.
-                    outRect.top = f1.b(17.0F);
+                    outRect.top = SizeUtils.dp2px(17.0F);
                 }
             });
             detailBinding.commentList.setAdapterWithPaging(commentAdapter, manager, this);
@@ -309,10 +309,10 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
         headerBinding.liked.setText(String.valueOf(praiseCount));
         Drawable drawable;
         // Liked state, like collected state, is read from local storage.
-        praised = a1.k("praise_posts").s("id")
+        praised = SPUtils.getInstance("praise_posts").getStringSet("id")
                 .contains(String.valueOf(detail.getId()));
         drawable=getDrawable(praised? R.drawable.ic_liked:R.drawable.ic_unliked);
-        drawable.setBounds(0, 0, f1.b(iconSize), f1.b(iconSize));
+        drawable.setBounds(0, 0, SizeUtils.dp2px(iconSize), SizeUtils.dp2px(iconSize));
         headerBinding.liked.setCompoundDrawables(drawable, null, null, null);
         showVideos(detail.getVideoList());
         showImages(detail.getImgList());
@@ -334,7 +334,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top=f1.b(5.0F);
+                outRect.top=SizeUtils.dp2px(5.0F);
             }
         });
         headerBinding.images.setAdapter(imagesAdapter);
@@ -342,7 +342,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
 
     private void showVideos(List<DetailEntity.VideoListBean> videoList) {
         // Null and empty lists both skip the video section.
-        if(t.r(videoList))return;
+        if(CollectionUtils.isEmpty(videoList))return;
         BaseBindingAdapter<ItemDetailVideoBinding, DetailEntity.VideoListBean>
                 videoAdapter = new VideoAdapter();
         videoAdapter.setData(videoList);
@@ -352,7 +352,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top=f1.b(5.0F);
+                outRect.top=SizeUtils.dp2px(5.0F);
             }
         });
         headerBinding.videos.setAdapter(videoAdapter);
@@ -380,8 +380,8 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.d() returns true, back is consumed and the screen stays open.
-        if (Jzvd.d()) {
+        // When Jzvd.backPress() returns true, back is consumed and the screen stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -390,17 +390,17 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     @Override
     public void onPause() {
         super.onPause();
-        // Jzvd.I() is called on every pause.
-        Jzvd.I();
+        // Jzvd.releaseAllVideos() is called on every pause.
+        Jzvd.releaseAllVideos();
     }
 
     @Override
-    public void showMoreComments(CommentEntity.DataBean data) {
+    public void showComment(CommentEntity.DataBean data) {
         if (data != null && data.getCommentList() != null) {
             // An empty page marks the end of the list and stops paging; null data is ignored.
             if (data.getCommentList().size() == 0) {
-                detailBinding.commentList.showNoMoreData();
-                ToastUtils.V("无更多数据");
+                detailBinding.commentList.loadMoreEnd();
+                ToastUtils.showLong("无更多数据");
                 return;
             }
             detailBinding.commentList.loadMoreComplete();
@@ -413,7 +413,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
         if(isFinishing())return;
         dismissLoading();
         if(data==null)return;
-        detailBinding.commentList.refreshComplete();
+        detailBinding.commentList.resetLoadMore();
         // Refreshes the header count from the server after a reply.
         headerBinding.commentNum.setText("（" + data.getCmtCount() + "）");
         showComments(data.getCommentList());
@@ -421,12 +421,12 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
 
     @Override
     public void showCommentEmpty() {
-        detailBinding.commentList.showEmpty();
+        detailBinding.commentList.loadMoreFail();
     }
 
     @Override
     public void showSendResult(SendPostsEntity sendPostsEntity) {
-        ToastUtils.R("评论成功");
+        ToastUtils.showShort("评论成功");
         if (isFinishing()) return;
         // Reloads page 1 so the new comment appears, with false instead of the paging flag.
         commentPresenter.loadComments(detail.getId(), 1, "", false);
@@ -441,11 +441,11 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     }
 
     private void share(){
-        ShareHelper shareHelper = new ShareHelper(DetailActivity.this);
-        shareHelper.setUrl(a1.i().q("share_url"));
-        shareHelper.setTitle(a1.i().q("share_tile"));
-        shareHelper.setDescription(a1.i().q("share_dec"));
-        shareHelper.setImage(a1.i().q("share_img"));
-        shareHelper.share();
+        ShareMenuHelper shareHelper = new ShareMenuHelper(DetailActivity.this);
+        shareHelper.setShareUrl(SPUtils.getInstance().getString("share_url"));
+        shareHelper.setTitle(SPUtils.getInstance().getString("share_tile"));
+        shareHelper.setDescription(SPUtils.getInstance().getString("share_dec"));
+        shareHelper.setThumbUrl(SPUtils.getInstance().getString("share_img"));
+        shareHelper.showDialog();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.b.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.app.micai.tianwen.R;
@@ -39,7 +39,7 @@ public class FeedbackActivity extends BaseActivity implements BaseView {
     @Override
     public void initData() {
         FeedbackAPI.activity = this;//第一步
-        final r transaction = Q().j();//第二步：
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();//第二步：
         final Fragment fragment = FeedbackAPI.getFeedbackFragment();//第三步
 
         // The transaction is committed only when the SDK invokes the callback, with the fragment
@@ -47,8 +47,8 @@ public class FeedbackActivity extends BaseActivity implements BaseView {
         FeedbackAPI.setFeedbackFragment(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                transaction.D(R.id.content, fragment);//第四步
-                transaction.r();
+                transaction.replace(R.id.content, fragment);//第四步
+                transaction.commit();
                 return null;
             }
         }, null);

@@ -15,7 +15,7 @@ import app.binding.ActivityHistoryBinding;
 import app.binding.ItemHistoryBinding;
 import app.presenter2.HistoryPresenter;
 import app.ui.callback.BaseView;
-import d.c.a.d.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class HistoryActivity extends BaseActivity implements BaseView {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top= f1.b(13.0F);
+                outRect.top= SizeUtils.dp2px(13.0F);
             }
         });
         historyBinding.rvHistory.setAdapter(historyBaseBindingAdapter);

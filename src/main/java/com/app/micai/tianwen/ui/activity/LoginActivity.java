@@ -9,7 +9,7 @@ import com.app.micai.tianwen.entity.LoginEntity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import com.app.common.core.UserManager;
+import app.share.UserManager;
 import app.binding.ActivityLoginBinding;
 import app.presenter2.LoginPresenter;
 import app.ui.callback.BaseView;
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements BaseView {
             public void onClick(View v) {
                 String phoneNum=binding6.edPhoneNum.getText().toString().trim();
                 if(TextUtils.isEmpty(phoneNum)){
-                    ToastUtils.R("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 // The countdown starts before the SMS request, so it runs even if sending fails.
@@ -72,11 +72,11 @@ public class LoginActivity extends BaseActivity implements BaseView {
              String phoneNum=binding6.edPhoneNum.getText().toString().trim();
                 String verifyNum=binding6.edVerificationCode.getText().toString().trim();
                 if(TextUtils.isEmpty(phoneNum)){
-                    ToastUtils.R("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 if(TextUtils.isEmpty(verifyNum)){
-                    ToastUtils.R("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
                showLoading();
@@ -97,11 +97,11 @@ public class LoginActivity extends BaseActivity implements BaseView {
 
     public void onLoginSuccess(LoginEntity loginEntity) {
         dismissLoading();
-        UserManager.getInstance().saveUser(loginEntity);
+        UserManager.getInstance().saveLogin(loginEntity);
         // Other screens listening on "login" get the entity; the user is saved first so they see
         // the saved state.
         LiveEventBus.get("login").post(loginEntity);
-        ToastUtils.R("登录成功");
+        ToastUtils.showShort("登录成功");
         finish();
     }
 

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.m0;
-import b.b.o0;
-import b.o.b.n;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.CheckVersionEntity;
@@ -41,9 +41,9 @@ import app.ui.fragment.StarIndexFragment;
 import app.ui.fragment.StargazingFragment2;
 import app.ui.fragment.UpdateDialog;
 import app.util.StatusBarUtils;
-import d.c.a.d.a1;
-import d.c.a.d.k1;
-import d.c.a.d.r0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,13 +104,13 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         // If indexShowPos is "0", the permission request runs directly. Otherwise a stored
         // requestLoc of -1 shows the explanation dialog first. With the permission already held,
         // locating starts. When k1.J0 is false for the stored time, the dialog is shown again.
-        if ("0".equals(a1.i().r("indexShowPos", "1"))) {
+        if ("0".equals(SPUtils.getInstance().getString("indexShowPos", "1"))) {
             requestLocation();
-        } else if (a1.i().o("requestLoc") == -1L) {
+        } else if (SPUtils.getInstance().getLong("requestLoc") == -1L) {
             showLocationPermissionDialog();
-        } else if (r0.z(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        } else if (PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             startLocating();
-        } else if (!k1.J0(a1.i().o("requestLoc"))) {
+        } else if (!TimeUtils.isToday(SPUtils.getInstance().getLong("requestLoc"))) {
             showLocationPermissionDialog();
         } else {
             startLocating();
@@ -124,14 +124,14 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         for (int i = 0; i < fragments.length; ++i) {
             // One empty tab is added per fragment before the pager is linked. The custom views are
             // set on these tabs further down.
-            binding7.mainTabLayout.d(binding7.mainTabLayout.C());
+            binding7.mainTabLayout.addTab(binding7.mainTabLayout.newTab());
         }
 
-        binding7.mainViewPager.setAdapter(new n(Q()) {
+        binding7.mainViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
-            @m0
+            @NonNull
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
 
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
                 return fragments.length;
             }
 
-            @o0
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -148,13 +148,13 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
 
             // 不销毁页面，保留已创建的 Fragment
             @Override
-            public void destroyItem(@m0 ViewGroup container, int position, @m0 Object object) {
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
             }
         });
         // Each page switch also switches the status bar color. Only page 1 (community) uses dark
         // status bar icons on a light background.
-        binding7.mainViewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        binding7.mainViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -187,34 +187,34 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         binding7.mainTabLayout.setupWithViewPager(binding7.mainViewPager, false);
         // The tab title color is set by hand here, since the custom tab view does not follow the
         // tab's selected state.
-        binding7.mainTabLayout.c(new TabLayout.f_2() {
+        binding7.mainTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                ((TextView) tab.f().findViewById(R.id.tv_main_tab)).setTextColor(getResources().getColor(R.color.main_tab_title_unselected));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_main_tab)).setTextColor(getResources().getColor(R.color.main_tab_title_unselected));
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Map<String, Object> map = new HashMap<>();
                 // This guards the analytics event against an index past tabTitles; the event is
                 // sent with an empty map in that case.
-                if (tab.i() < tabTitles.length) {
-                    map.put("tab_name", tabTitles[tab.i()]);
+                if (tab.getPosition() < tabTitles.length) {
+                    map.put("tab_name", tabTitles[tab.getPosition()]);
                 }
                 MobclickAgent.onEventObject(MainActivity.this, "main_bottom_tab", map);
 
-                ((TextView) tab.f().findViewById(R.id.tv_main_tab)).setTextColor(getResources().getColor(R.color.main_tab_title_selected));
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_main_tab)).setTextColor(getResources().getColor(R.color.main_tab_title_selected));
             }
         });
         // This runs after setupWithViewPager, so tabs 0..4 exist. The loop relies on tabTitles
         // having the same length as fragments.
         for (int i = 0; i < tabTitles.length; ++i) {
-            binding7.mainTabLayout.y(i).t(createTabView(tabIcons[i], tabTitles[i], i));
+            binding7.mainTabLayout.getTabAt(i).setCustomView(createTabView(tabIcons[i], tabTitles[i], i));
         }
     }
 
@@ -262,22 +262,22 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
     private void requestLocation() {
         // The request time is stored before asking, so the next start skips the -1 branch in
         // initData.
-        a1.i().z("requestLoc", System.currentTimeMillis());
+        SPUtils.getInstance().put("requestLoc", System.currentTimeMillis());
 
-        r0
-                .E("LOCATION")
-                .q(new r0.b_2() {
+        PermissionUtils
+                .permission("LOCATION")
+                .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void a(@m0 List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         startLocating();
                     }
 
                     @Override
-                    public void b(@m0 List<String> permissionsDeniedForever, @m0 List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                         startLocating();
                     }
                 })
-                .I();
+                .request();
     }
 
     private void startLocating() {
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
             public void onConfirmClick(View clickedView) {
                 // Confirming stores the time, then locates without a system permission prompt;
                 // cancelling goes through the permission request.
-                a1.i().z("requestLoc", System.currentTimeMillis());
+                SPUtils.getInstance().put("requestLoc", System.currentTimeMillis());
                 startLocating();
             }
 
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
                 requestLocation();
             }
         });
-        choiceDialog.show(Q(), ChoiceDialogFragment.class.getSimpleName());
+        choiceDialog.show(getSupportFragmentManager(), ChoiceDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -382,15 +382,15 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
             return;
         } else if (updateType == 1) {
             // 当天已提示过则不再弹出
-            if (k1.J0(a1.i().p("show_update_time", -1L))) {
+            if (TimeUtils.isToday(SPUtils.getInstance().getLong("show_update_time", -1L))) {
                 return;
             }
         }
         UpdateDialog updateDialog = new UpdateDialog();
         updateDialog.setUpdateInfo(version.getData());
-        updateDialog.show(Q(), UpdateDialog.class.getSimpleName());
+        updateDialog.show(getSupportFragmentManager(), UpdateDialog.class.getSimpleName());
         // The time is stored after every display, including types other than 1.
-        a1.i().z("show_update_time", System.currentTimeMillis());
+        SPUtils.getInstance().put("show_update_time", System.currentTimeMillis());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.app.micai.tianwen.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.UserManager;
+import app.share.UserManager;
 import app.binding.ActivityMessageBinding;
 import app.presenter2.MessagePresenter;
 import app.ui.callback.BaseView;
@@ -30,8 +30,8 @@ public class MessageActivity extends BaseActivity implements BaseView {
     @Override
     public void initData() {
 
-        binding8.viewRedPointMessageComment.setVisibility(UserManager.getInstance().getCommentUnread() > 0 ? View.VISIBLE : View.GONE);
-        binding8.viewRedPointMessagePraise.setVisibility(UserManager.getInstance().getPraiseUnread() > 0 ? View.VISIBLE : View.GONE);
+        binding8.viewRedPointMessageComment.setVisibility(UserManager.getInstance().getCommentCount() > 0 ? View.VISIBLE : View.GONE);
+        binding8.viewRedPointMessagePraise.setVisibility(UserManager.getInstance().getPraiseCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class MessageActivity extends BaseActivity implements BaseView {
                 // Opening a list clears its unread count locally and hides its dot. Argument 1 is
                 // used for praise and 0 for comments.
                 presenter.loadMessages(1);
-                UserManager.getInstance().setPraiseUnread(0);
+                UserManager.getInstance().setPraiseCount(0);
                 binding8.viewRedPointMessagePraise.setVisibility(View.GONE);
             }
         });
@@ -57,7 +57,7 @@ public class MessageActivity extends BaseActivity implements BaseView {
                 startActivity(intent);
 
                 presenter.loadMessages(0);
-                UserManager.getInstance().setCommentUnread(0);
+                UserManager.getInstance().setCommentCount(0);
                 binding8.viewRedPointMessageComment.setVisibility(View.GONE);
             }
         });

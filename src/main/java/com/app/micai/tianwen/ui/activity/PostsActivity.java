@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.PostsEntity;
@@ -17,9 +17,9 @@ import app.binding.ActivityPostsBinding;
 import app.presenter2.PostsPresenter;
 import app.ui.callback.BaseView;
 import app.ui.callback.ItemClickListener;
-import d.c.a.d.f1;
-import d.c.a.d.t;
-import d.f.a.a.g.a_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
     }
 
     public void onDeleteFailed(int position) {
-        ToastUtils.R("删除失败，请重试");
+        ToastUtils.showShort("删除失败，请重试");
         if (isFinishing()) {
             return;
         }
@@ -81,29 +81,29 @@ public class PostsActivity extends BaseActivity implements BaseView {
      * way.
      */
     public void onDeleteSuccess(int position) {
-        ToastUtils.R("删除成功");
+        ToastUtils.showShort("删除成功");
         if (isFinishing()) {
             return;
         }
         dismissLoading();
         posts.remove(position);
-        adapter.r(position);
+        adapter.notifyItemRemoved(position);
         // Rebinds the items after the removed one so click positions held by the adapter match
         // their new indices.
-        adapter.n(position, posts.size() - position);
+        adapter.notifyItemRangeChanged(position, posts.size() - position);
     }
 
     public void onMoreDataLoaded(PostsEntity postsEntity) {
         loadingMore = false;
         if (postsEntity.getData() != null && postsEntity.getData().size() != 0) {
             posts.addAll(postsEntity.getData());
-            adapter.setItems(posts);
-            adapter.i();
+            adapter.setData(posts);
+            adapter.notifyDataSetChanged();
         } else {
             // An empty page did not exist, so the counter is undone and the next scroll asks for
             // the same page.
             page -= 1;
-            ToastUtils.V("无更多数据");
+            ToastUtils.showLong("无更多数据");
         }
     }
 
@@ -116,13 +116,13 @@ public class PostsActivity extends BaseActivity implements BaseView {
             return;
         }
         dismissLoading();
-        if (t.r(postsEntity.getData())) {
+        if (CollectionUtils.isEmpty(postsEntity.getData())) {
             showEmptyView();
         } else {
             posts.addAll(postsEntity.getData());
             adapter = new PostsAdapter();
-            adapter.setItems(posts);
-            adapter.setItemClickListener(new ItemClickListener() {
+            adapter.setData(posts);
+            adapter.setPostClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View clickedView, int position) {
                     showDeleteDialog(position);
@@ -130,23 +130,23 @@ public class PostsActivity extends BaseActivity implements BaseView {
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             binding9.rvPosts.setLayoutManager(layoutManager);
-            binding9.rvPosts.n(new RecyclerView.n() {
+            binding9.rvPosts.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
-                    super.g(outRect, view, parent, state);
-                    outRect.top = f1.b(8.0F);
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    outRect.top = SizeUtils.dp2px(8.0F);
                 }
             });
 
             // 滚动停止且到达最后一项时加载下一页
-            binding9.rvPosts.r(new RecyclerView.s() {
+            binding9.rvPosts.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(@m0 RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The loadingMore flag blocks a second request while one page is in
                         // flight; it is cleared by onMoreDataLoaded or onLoadMoreFailed.
-                        if (!loadingMore && layoutManager.z2() == adapter.d() - 1) {
+                        if (!loadingMore && layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                             loadNextPage();
                         }
                     }
@@ -167,7 +167,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
     }
 
     private void showDeleteDialog(final int position) {
-        final a_2 dialog = new a_2(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.dialog_del_posts);
         dialog.findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         dialog.findViewById(R.id.tv_del).setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.PraiseMeEntity;
 import com.app.micai.tianwen.ui.view.PagingRecyclerView;
@@ -16,8 +16,8 @@ import app.adapter.PraiseMeAdapter;
 import app.binding.ActivityPraiseMeBinding;
 import app.presenter2.PraiseMePresenter;
 import app.ui.callback.BaseView;
-import d.c.a.d.f1;
-import d.c.a.d.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Lists received likes. Paging is driven by PagingRecyclerView, which supplies the page number to
@@ -52,18 +52,18 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
     }
 
     public void stopLoadMore() {
-        binding10.rvContent.stopLoading();
+        binding10.rvContent.loadMoreFail();
     }
 
     public void onMoreDataLoaded(PraiseMeEntity praiseMe) {
         // Unlike onDataLoaded, this does not check for null; an empty list marks the end of
         // paging.
         if (praiseMe.getData().size() == 0) {
-            binding10.rvContent.setNoMoreData();
-            ToastUtils.V("无更多数据");
+            binding10.rvContent.loadMoreEnd();
+            ToastUtils.showLong("无更多数据");
         } else {
-            binding10.rvContent.setHasMoreData();
-            adapter.appendItems(praiseMe.getData());
+            binding10.rvContent.loadMoreComplete();
+            adapter.addData(praiseMe.getData());
         }
     }
 
@@ -73,19 +73,19 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
         }
         dismissLoading();
         // With no data the adapter is never set, so load more cannot fire.
-        if (praiseMe == null || t.r(praiseMe.getData())) {
+        if (praiseMe == null || CollectionUtils.isEmpty(praiseMe.getData())) {
             return;
         }
         adapter = new PraiseMeAdapter();
-        adapter.setItems(praiseMe.getData());
+        adapter.setData(praiseMe.getData());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding10.rvContent.n(new RecyclerView.n() {
+        binding10.rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void g(@m0 Rect outRect, @m0 View view, @m0 RecyclerView parent, @m0 RecyclerView.a0 state) {
-                super.g(outRect, view, parent, state);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
                 // Every item except the first one gets an 8dp top gap.
-                if (layoutManager.s0(view) != 0) {
-                    outRect.top = f1.b(8.0F);
+                if (layoutManager.getPosition(view) != 0) {
+                    outRect.top = SizeUtils.dp2px(8.0F);
                 }
             }
         });

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.micai.tianwen.AppApplication;
 import com.app.micai.tianwen.entity.SendImageBean;
@@ -24,12 +24,12 @@ import app.presenter2.SendPostsPresenter;
 import app.ui.callback.BaseView;
 import app.util.FileProviderUtils;
 import app.util.ImageLoader;
-import d.c.a.d.b0;
-import d.c.a.d.c0;
-import d.c.a.d.g0;
-import d.c.a.d.s1;
-import d.c.a.d.t;
-import d.h.a.c_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 	
 	public Handler handler = new Handler() {
 		@Override
-		public void handleMessage(@m0 Message msg) {
+		public void handleMessage(@NonNull Message msg) {
 			super.handleMessage(msg);
 			// Images are added only here, on the main thread, so selectedImages and the container
 			// are changed by one thread even though compression runs on a worker thread.
@@ -74,7 +74,7 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 				});
 				binding.llPicContainer.addView(flImageView);
 			} else if (msg.what == addImageFailedWhat) {
-				ToastUtils.V("图片添加失败,请重试");
+				ToastUtils.showLong("图片添加失败,请重试");
 			}
 		}
 	};
@@ -93,10 +93,10 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 	
 	@Override
 	public void initData() {
-		s1.e(new Runnable() {
+		ThreadUtils.runOnUiThreadDelayed(new Runnable() {
 			@Override
 			public void run() {
-				KeyboardUtils.s(binding.etContent);
+				KeyboardUtils.showSoftInput(binding.etContent);
 			}
 		}, 200);
 	}
@@ -109,7 +109,7 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 				// The limit counts images already added; the picker below is asked only for the
 				// remaining slots, e.g. 9 - 4 = 5.
 				if (selectedImages.size() >= maxImageCount) {
-					ToastUtils.V("最多支持上传" + maxImageCount + "张图片");
+					ToastUtils.showLong("最多支持上传" + maxImageCount + "张图片");
 					return;
 				}
 				// 从相册选择图片
@@ -122,7 +122,7 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 			public void onClick(View v) {
 				String content = binding.etContent.getText().toString().trim();
 				if (TextUtils.isEmpty(content)) {
-					ToastUtils.V("请输入内容");
+					ToastUtils.showLong("请输入内容");
 					return;
 				}
 				// 发布动态
@@ -146,21 +146,21 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 	}
 	
 	private void openImagePicker() {
-		KeyboardUtils.j(this);
-		c_2.h(this, true, ImageLoader.getInstance())
-				.v(FileProviderUtils.getFileProviderAuthority())
-				.u(maxImageCount - selectedImages.size())//最大选择图片数量
-				.C(false)
-				.t(false)
-				.s(0)
-				.K(pickRequestCode);
+		KeyboardUtils.hideSoftInput(this);
+		EasyPhotos.createAlbum(this, true, ImageLoader.getInstance())
+				.setFileProviderAuthority(FileProviderUtils.getFileProviderAuthority())
+				.setCount(maxImageCount - selectedImages.size())//最大选择图片数量
+				.setPuzzleMenu(false)
+				.setCleanMenu(false)
+				.setCameraLocation(0)
+				.start(pickRequestCode);
 	}
 	
 	/**
 	 * 发布失败
 	 */
 	public void onPublishFailed() {
-		ToastUtils.R("发布失败，请重试");
+		ToastUtils.showShort("发布失败，请重试");
 		// The toast is shown even when finishing; only the view work is skipped once the activity
 		// is going away.
 		if (isFinishing()) {
@@ -176,7 +176,7 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 		// The success event is posted before the finishing check so listeners hear of the new post
 		// even if this screen has closed.
 		LiveEventBus.get("send_posts_success").post(true);
-		ToastUtils.R("发布成功");
+		ToastUtils.showShort("发布成功");
 		if (isFinishing()) {
 			return;
 		}
@@ -190,13 +190,13 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 	}
 	
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
 			//  被选中得图片
 			ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 			// An empty or missing result is reported as a failure rather than silently ignored.
-			if (t.r(photos)) {  //  选取的图片为空
+			if (CollectionUtils.isEmpty(photos)) {  //  选取的图片为空
 				handler.sendEmptyMessage(addImageFailedWhat);
 				return;
 			}
@@ -236,19 +236,19 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 	private String compressAndSave(String srcPath) {
 		//  获取到压缩后的图片
 		//  压缩后图片的名字
-		byte[] bytes = g0.z(g0.C(g0.Y(srcPath), maxImageWidth,
+		byte[] bytes = ImageUtils.compressByQuality(ImageUtils.compressByScale(ImageUtils.getBitmap(srcPath), maxImageWidth,
 				maxImageHeight, true), maxImageBytes, true);
 		// The file name is the current time in milliseconds, so two compressions within the same
 		// millisecond would write to the same path.
 		String picName = picsDirPath + File.separator + System.currentTimeMillis() + ".jpg";
 		// Returns null when writing fails; the caller treats an empty path as a failed image.
-		return !b0.H(picName, bytes) ? null : picName;
+		return !FileIOUtils.writeFileFromBytesByStream(picName, bytes) ? null : picName;
 	}
 	
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		// 清除缓存图片
-		c0.p(picsDirPath);
+		FileUtils.delete(picsDirPath);
 	}
 }

@@ -11,14 +11,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.igexin.sdk.PushManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.client.core.base.UserManager;
-import app.client.core.base.databinding.ActivitySettingBinding;
+import app.share.UserManager;
+import app.binding.ActivitySettingBinding;
 import app.presenter2.CheckVersionPresenter;
 import app.ui.callback.BaseView;
 import app.ui.callback.VersionView;
 import app.ui.fragment.UpdateDialog;
 import app.util.CacheUtils;
-import d.c.a.d.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 public class SettingActivity extends BaseActivity implements BaseView, VersionView {
 	
@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 		binding.tvCacheSize.setText(String.format("%.2f", cacheRatio) + "MB");
 		
 		//  设置当前是否推送
-		boolean isPush = a1.i().f("is_push", true);
+		boolean isPush = SPUtils.getInstance().getBoolean("is_push", true);
 		binding.tvPushState.setText(isPush ? "开" : "关");
 	}
 	
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 		binding.btnLogout.setOnClickListener(new View.OnClickListener() { //  退出登录
 			@Override
 			public void onClick(View v) {
-				UserManager.getInstance().logout();
+				UserManager.getInstance().clear2();
 				LiveEventBus.get("logout").post(true);
 				finish();
 			}
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(SettingActivity.this, WebActivity.class);
-				intent.putExtra("url", a1.i().q("about_url"));
+				intent.putExtra("url", SPUtils.getInstance().getString("about_url"));
 				startActivity(intent);
 			}
 		});
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					ToastUtils.R("没有检测到任何电子市场,无法评分");
+					ToastUtils.showShort("没有检测到任何电子市场,无法评分");
 				}
 			}
 		});
@@ -93,7 +93,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 				//  清除数据缓存
 				CacheUtils.clearDiskCache();
 				binding.tvCacheSize.setText("0.00MB");
-				ToastUtils.R("缓存已全部清除");
+				ToastUtils.showShort("缓存已全部清除");
 			}
 		});
 		
@@ -102,9 +102,9 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 			public void onClick(View v) {
 				// The stored flag defaults to true, so a fresh install counts as push on and the
 				// first tap turns it off.
-				boolean isPush = a1.i().f("is_push", true);
+				boolean isPush = SPUtils.getInstance().getBoolean("is_push", true);
 				//  设置推送状态
-				a1.i().F("is_push", !isPush);
+				SPUtils.getInstance().put("is_push", !isPush);
 				if (!isPush) { //  开启推送
 					binding.tvPushState.setText("开");
 					// Initialization is repeated before turning push on, so enabling works even
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 	
 	@Override
 	public void onLoadError() {
-		ToastUtils.R("检测版本失败,请重试");
+		ToastUtils.showShort("检测版本失败,请重试");
 		if (isFinishing()) {
 			return;
 		}
@@ -149,16 +149,16 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 		}
 		dismissLoading();
 		if (checkVersionEntity.getData() == null) {
-			ToastUtils.R("检测版本失败,请重试");
+			ToastUtils.showShort("检测版本失败,请重试");
 			return;
 		}
 		// An update type of 0 means no update; any other value opens the update dialog.
 		if (checkVersionEntity.getData().getUpdateType() == 0) {
-			ToastUtils.R("当前已经是最新版本");
+			ToastUtils.showShort("当前已经是最新版本");
 			return;
 		}
 		UpdateDialog updateDialog = new UpdateDialog();
-		updateDialog.setVersionData(checkVersionEntity.getData());
-		updateDialog.show(Q(), UpdateDialog.class.getSimpleName());
+		updateDialog.setUpdateInfo(checkVersionEntity.getData());
+		updateDialog.show(getSupportFragmentManager(), UpdateDialog.class.getSimpleName());
 	}
 }

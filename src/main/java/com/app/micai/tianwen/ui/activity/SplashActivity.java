@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import app.client.core.base.databinding.ActivitySplashBinding;
+import app.binding.ActivitySplashBinding;
 import app.presenter2.SplashPresenter;
 import app.ui.callback.BaseView;
 import app.ui.callback.ClickListener;
 import app.ui.fragment.PrivacyDialog;
 import app.util.SdkInitializer;
-import d.c.a.d.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 public class SplashActivity extends BaseActivity implements BaseView {
 	
@@ -48,9 +48,9 @@ public class SplashActivity extends BaseActivity implements BaseView {
 	public void initData() {
 		// The privacy dialog is shown until the flag is stored; the main screen and the extra SDK
 		// setup wait for consent.
-		if (!a1.i().e("is_agree")) { //  用户尚未同意
+		if (!SPUtils.getInstance().getBoolean("is_agree")) { //  用户尚未同意
 			PrivacyDialog privacyDialog = new PrivacyDialog();
-			privacyDialog.setClickListener(new ClickListener() {
+			privacyDialog.setListener(new ClickListener() {
 				@Override
 				public void onConfirmClick(View v) {
 					finish();
@@ -61,11 +61,11 @@ public class SplashActivity extends BaseActivity implements BaseView {
 					// In this dialog the cancel callback is the accepting path: it initializes the
 					// SDK, stores consent and proceeds, while confirm closes the app.
 					SdkInitializer.init2(getApplication());
-					a1.i().F("is_agree", true);
+					SPUtils.getInstance().put("is_agree", true);
 					scheduleMainActivity();
 				}
 			});
-			privacyDialog.show(Q(), PrivacyDialog.class.getSimpleName());
+			privacyDialog.show(getSupportFragmentManager(), PrivacyDialog.class.getSimpleName());
 		} else {  //  已同意，延时进入MainActivity
 			scheduleMainActivity();
 		}

@@ -1,0 +1,33 @@
+package com.app.micai.tianwen.entity;
+
+public class CheckVersionEntity {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int updateType;
+        private String updateDesc;
+        private String updateUrl;
+
+        public int getUpdateType() {
+            return updateType;
+        }
+
+        public String getUpdateDesc() {
+            return updateDesc;
+        }
+
+        public String getUpdateUrl() {
+            return updateUrl;
+        }
+    }
+}
