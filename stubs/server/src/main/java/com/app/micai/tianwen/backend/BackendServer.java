@@ -158,7 +158,7 @@ public class BackendServer {
             return out.toByteArray();
         }
         if (path.startsWith("page/") && !path.contains("..")) {
-            try (InputStream in = BackendServer.class.getResourceAsStream("/" + path)) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + path)) {
                 return in == null ? null : in.readAllBytes();
             }
         }

@@ -47,7 +47,6 @@ class Community {
 
     static class User {
         int id;
-        String mobile;
         String name;
         int comment;
         int praise;
@@ -66,14 +65,13 @@ class Community {
         int focmt;
         String title;
         String content;
-        String position;
         List<String> images = new ArrayList<>();
     }
 
     Community(String base) {
         this.base = base;
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(
-                Community.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+                Community.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -87,7 +85,7 @@ class Community {
                 images.add("img/" + img.getAsString() + ".png");
             }
             posts.add(addPost(o.get("uid").getAsInt(), o.get("title").getAsString(), o.get("content").getAsString(),
-                    o.get("cate").getAsInt(), "", images, now - o.get("hoursAgo").getAsLong() * HOUR));
+                    o.get("cate").getAsInt(), images, now - o.get("hoursAgo").getAsLong() * HOUR));
         }
         List<Item> comments = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("comments")) {
@@ -213,7 +211,7 @@ class Community {
                 for (Item c : page(list, p)) {
                     User from = users.get(c.uid);
                     Item parent = items.get(c.commentId);
-                    rows.add(map("userId", from.id, "userName", from.name, "userAvatar", avatar(from),
+                    rows.add(map("userName", from.name, "userAvatar", avatar(from),
                             "timeStamp", time(c.time), "commentText", c.content,
                             "secCmtInfo", parent.rootPid == 0 ? "" : parent.content, "topicInfo", topicInfo(items.get(c.rootPid))));
                 }
@@ -227,8 +225,8 @@ class Community {
                 rows = new ArrayList<>();
                 for (long[] r : page(liked, p)) {
                     User from = users.get((int) r[0]);
-                    rows.add(map("fromUid", from.id, "fromUserName", from.name, "fromUserAvatar", avatar(from),
-                            "text", "赞了你的帖子", "timeStamp", time(r[2]), "commentInfo", "", "topicInfo", topicInfo(items.get(r[1]))));
+                    rows.add(map("fromUserName", from.name, "fromUserAvatar", avatar(from), "text", "赞了你的帖子",
+                            "timeStamp", time(r[2]), "topicInfo", topicInfo(items.get(r[1]))));
                 }
                 return ok(rows);
             default:
@@ -250,36 +248,31 @@ class Community {
                 images.add("upload/" + name);
             }
             String title = content.split("\n")[0];
-            it = addPost(u.id, title.length() > 20 ? title.substring(0, 20) : title, content, 0,
-                    p.get("position"), images, System.currentTimeMillis());
+            it = addPost(u.id, title.length() > 20 ? title.substring(0, 20) : title, content, 0, images, System.currentTimeMillis());
         } else {
             Item parent = items.get(num(p.get("commentId")));
             if (parent == null) return fail("评论的内容已删除");
             it = addComment(u.id, parent, content, System.currentTimeMillis());
         }
-        return ok(map("id", it.id, "rootPid", it.rootPid, "commentId", it.commentId, "content", it.content,
-                "authorUid", u.id, "authorName", u.name, "authorAvatar", avatar(u), "curTimestamp", it.time,
-                "imgList", urls(it.images)));
+        return ok(map("id", it.id, "rootPid", it.rootPid, "curTimestamp", it.time, "imgList", urls(it.images)));
     }
 
     private User addUser(String mobile, String name) {
         User u = new User();
         u.id = 10001 + users.size();
-        u.mobile = mobile;
         u.name = name;
         users.put(u.id, u);
         byMobile.put(mobile, u);
         return u;
     }
 
-    private Item addPost(int uid, String title, String content, int cateId, String position, List<String> images, long time) {
+    private Item addPost(int uid, String title, String content, int cateId, List<String> images, long time) {
         Item it = new Item();
         it.id = nextId++;
         it.uid = uid;
         it.title = title;
         it.content = content;
         it.cateId = cateId;
-        it.position = position;
         it.images = images;
         it.time = time;
         items.put(it.id, it);
@@ -354,9 +347,8 @@ class Community {
             if (c.rootPid == it.id) replies++;
         }
         return map("id", it.id, "title", it.title, "content", it.content, "authorUid", a.id, "authorName", a.name,
-                "authorAvatar", avatar(a), "cateId", it.cateId, "curTimestamp", time(it.time),
-                "praiseNum", count(praises, it.id), "replyNum", replies, "position", it.position,
-                "imgList", urls(it.images), "videoList", new ArrayList<>());
+                "authorAvatar", avatar(a), "curTimestamp", time(it.time), "praiseNum", count(praises, it.id),
+                "replyNum", replies, "imgList", urls(it.images), "videoList", new ArrayList<>());
     }
 
     /** Top-level comments of a post (newest first, with their replies), or the replies of a thread (oldest first). */
@@ -383,8 +375,7 @@ class Community {
     private Map<String, Object> comment(Item c) {
         User a = users.get(c.uid);
         return map("id", c.id, "authorUid", a.id, "authorName", a.name, "authorAvatar", avatar(a),
-                "curTimestamp", time(c.time), "content", c.content, "commentId", c.commentId, "rootPid", c.rootPid,
-                "toUid", c.toUid, "toUserName", users.get(c.toUid).name, "focmt", c.focmt);
+                "curTimestamp", time(c.time), "content", c.content, "toUserName", users.get(c.toUid).name, "focmt", c.focmt);
     }
 
     private Map<String, Object> topicInfo(Item post) {
@@ -392,7 +383,7 @@ class Community {
     }
 
     private Map<String, Object> user(User u) {
-        return map("userId", u.id, "userName", u.name, "avatar", avatar(u), "mobile", u.mobile);
+        return map("userId", u.id, "userName", u.name, "avatar", avatar(u));
     }
 
     private String avatar(User u) {

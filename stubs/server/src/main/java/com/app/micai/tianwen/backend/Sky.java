@@ -131,7 +131,7 @@ class Sky {
                         "rh2m", level("rh", h[2] / 10), "precType", level("prec", h[0] > 80 ? 9 : 0),
                         "liftedIndex", level("li", h[0] / 12), "speed", level("wind", h[3])));
             }
-            addRow(hourly, z, map("hour", String.format("%02d:00", z.getHour()), "text", sky(h[0]), "temp", temp,
+            addRow(hourly, z, map("hour", String.format("%02d:00", z.getHour()), "temp", temp,
                     "windDir", DIRS[(int) (noise(lat, lon, z.toEpochSecond() / 21600 + 555) * 8)] + "风",
                     "windScale", Math.round(Math.cbrt(Math.pow(h[3] / 0.836, 2))) + "级",
                     "windSpeed", Math.round(h[3] * 3.6) + "km/h", "humidity", Math.round(h[2]) + "%",
@@ -182,9 +182,9 @@ class Sky {
             double x = ((now - rise) % DAY + DAY) % DAY / (12.0 * HOUR);
             double top = Math.min(88, 90 - Math.abs(lat) + 12 * Math.sin(f * 2 * Math.PI));
             String desc = f <= 0.15 || f >= 0.85 ? "靠近太阳，今日不宜观测" : f < 0.5 ? "日落后可在西方天空看到" : "后半夜至黎明可在东方天空看到";
-            list.add(map("name", PLANETS[i][1], "nameCn", PLANETS[i][0],
+            list.add(map("nameCn", PLANETS[i][0],
                     "image", base + "img/planet-" + PLANETS[i][1].toLowerCase(Locale.ROOT) + ".png",
-                    "today", map("sing", hm(rise), "fall", hm(rise + 12 * HOUR), "middle", hm(rise + 6 * HOUR), "desc", desc),
+                    "today", map("sing", hm(rise), "fall", hm(rise + 12 * HOUR), "desc", desc),
                     "orther", map("height", f1(top * Math.sin(Math.PI * x)), "position", f1((90 + 180 * x) % 360))));
         }
         return list;
@@ -204,11 +204,11 @@ class Sky {
             long span = (long) ((3 + 4 * noise(lat, lon, slot + 2)) * 60000);
             int dir = (int) (noise(lat, lon, slot + 3) * 8);
             double top = 15 + 70 * noise(lat, lon, slot + 4);
-            list.add(map("date", day.getMonthValue() + "月" + day.getDayOfMonth() + "日", "isSee", "1",
+            list.add(map("date", day.getMonthValue() + "月" + day.getDayOfMonth() + "日",
                     "bright", f1(-(station == 0 ? 1.5 : 0.8) - top / 40),
-                    "singTime", hms(start), "singPosition", DIRS[dir], "singHeight", "10°",
-                    "middleTime", hms(start + span / 2), "middlePosition", DIRS[(dir + 2) % 8], "middleHeight", Math.round(top) + "°",
-                    "fallTime", hms(start + span), "fallPosition", DIRS[(dir + 4) % 8], "fallHeight", "10°"));
+                    "singTime", hm(start), "singPosition", DIRS[dir], "singHeight", "10°",
+                    "middleTime", hm(start + span / 2), "middlePosition", DIRS[(dir + 2) % 8], "middleHeight", Math.round(top) + "°",
+                    "fallTime", hm(start + span), "fallPosition", DIRS[(dir + 4) % 8], "fallHeight", "10°"));
         }
         return list;
     }
@@ -310,11 +310,6 @@ class Sky {
 
     private static String hm(long millis) {
         return hm(at(millis));
-    }
-
-    private static String hms(long millis) {
-        ZonedDateTime z = at(millis);
-        return String.format("%s:%02d", hm(z), z.getSecond());
     }
 
     private static String f1(double v) {
