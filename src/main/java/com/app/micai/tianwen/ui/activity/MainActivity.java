@@ -291,15 +291,15 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         ChoiceDialogFragment choiceDialog = new ChoiceDialogFragment();
         choiceDialog.setCallback(new ClickListener() {
             @Override
-            public void onConfirmClick(View clickedView) {
-                // Confirming stores the time, then locates without a system permission prompt;
-                // cancelling goes through the permission request.
+            public void onCancelClick(View clickedView) {
+                // Refusing stores the time, then locates without a system permission prompt;
+                // allowing goes through the permission request.
                 SPUtils.getInstance().put("requestLoc", System.currentTimeMillis());
                 startLocating();
             }
 
             @Override
-            public void onCancelClick(View clickedView) {
+            public void onConfirmClick(View clickedView) {
                 requestLocation();
             }
         });
