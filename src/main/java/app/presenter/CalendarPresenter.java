@@ -31,16 +31,17 @@ public class CalendarPresenter implements BasePresenter<app.presenter2.CalendarP
             @Override
             public void onResponse(Call<CalendarEventEntity> call,  Response<CalendarEventEntity> response) {
                 CalendarEventEntity entity = response.body();
-                // Non-2xx responses and empty bodies are dropped silently, as are network failures
-                // below.
+                // Non-2xx responses, empty bodies and network failures show the empty calendar.
                 if (response.isSuccessful() && entity != null) {
                     view.showCalendar(entity.getData());
+                } else {
+                    view.showEmptyCalendar();
                 }
             }
 
             @Override
             public void onFailure( Call<CalendarEventEntity> call,  Throwable throwable) {
-
+                view.showEmptyCalendar();
             }
         });
     }

@@ -255,8 +255,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
         // When the first visible item is index 0, earlier moons are requested. When the last
         // visible item is the final one, later moons are requested. Both requests can fire in one
         // pass.
-        int currentIndex = layoutManager.findLastCompletelyVisibleItemPosition();
-        int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
+        int currentIndex = layoutManager.findLastVisibleItemPosition();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         if (firstVisible == 0) {
             attachPresenter();
             moonPresenter.loadMoonPhase(moonAdapter.getMoons().get(0).getTime());
@@ -270,7 +270,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
     private void updateVisibleItems() {
         // Assumes five consecutive visible items starting at firstVisible. Missing views are
         // skipped by applyTransform's null check.
-        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
         View view0 = layoutManager.findViewByPosition(firstVisible);
         scaleEdgeView(view0, itemWidth);
 
