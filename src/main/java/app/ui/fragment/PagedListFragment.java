@@ -170,7 +170,7 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     }
 
     private int findLastVisible(GridLayoutManager gridLayoutManager) {
-        return gridLayoutManager.findLastCompletelyVisibleItemPosition();
+        return gridLayoutManager.findLastVisibleItemPosition();
     }
 
     /**

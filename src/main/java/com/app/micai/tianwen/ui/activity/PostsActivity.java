@@ -146,7 +146,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The loadingMore flag blocks a second request while one page is in
                         // flight; it is cleared by onMoreDataLoaded or onLoadMoreFailed.
-                        if (!loadingMore && layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
+                        if (!loadingMore && layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                             loadNextPage();
                         }
                     }
