@@ -2,7 +2,10 @@ package com.app.micai.tianwen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.micai.tianwen.ui.activity.MainActivity;
 import com.app.micai.tianwen.ui.activity.SplashActivity;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -46,8 +50,15 @@ public class StartApp extends AppTest {
         settle();
         DialogFragment location = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ChoiceDialogFragment");
         if (location != null) {
-            print("location dialog", location.requireDialog().getWindow().getDecorView());
+            print("location dialog", location.requireView());
             location.requireView().findViewById(R.id.tv_agree).performClick();
+            // The system asks for the permission and the user allows it.
+            Intent ask = shadowOf(main.getApplication()).getNextStartedActivity();
+            Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+            String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+            shadowOf(main.getApplication()).grantPermissions(permissions);
+            asking.onRequestPermissionsResult(shadowOf(asking).getLastRequestedPermission().requestCode, permissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         }
         TabLayout tabs = main.findViewById(R.id.main_tab_layout);
         ViewPager pager = main.findViewById(R.id.main_view_pager);

@@ -147,7 +147,7 @@ public class StarTabsTest extends AstroTest {
             assertEquals(AstroUtils.getDate(), text(v, R.id.tv_date));
         }
         DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ChoiceDialogFragment");
-        ask.requireView().findViewById(R.id.tv_agree).performClick();
+        ask.requireView().findViewById(R.id.tv_not_agree).performClick();
         waitUntil(() -> !text(home, R.id.tv_conditions).isEmpty() && !text(star, R.id.tv_conditions).isEmpty());
         assertEquals("北京市", text(star, R.id.tv_location_city));
     }
