@@ -65,6 +65,8 @@ class Community {
         int focmt;
         String title;
         String content;
+        /** Name of its video (poster img/NAME.png, file upload/NAME.mp4), or null. */
+        String video;
         List<String> images = new ArrayList<>();
     }
 
@@ -86,6 +88,11 @@ class Community {
             }
             posts.add(addPost(o.get("uid").getAsInt(), o.get("title").getAsString(), o.get("content").getAsString(),
                     o.get("cate").getAsInt(), images, now - o.get("hoursAgo").getAsLong() * HOUR));
+            if (o.has("video")) {
+                Item post = posts.get(posts.size() - 1);
+                post.video = o.get("video").getAsString();
+                uploads.put(post.video + ".mp4", ("placeholder video " + post.video).getBytes(StandardCharsets.UTF_8));
+            }
         }
         List<Item> comments = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("comments")) {
@@ -348,7 +355,9 @@ class Community {
         }
         return map("id", it.id, "title", it.title, "content", it.content, "authorUid", a.id, "authorName", a.name,
                 "authorAvatar", avatar(a), "curTimestamp", time(it.time), "praiseNum", count(praises, it.id),
-                "replyNum", replies, "imgList", urls(it.images), "videoList", new ArrayList<>());
+                "replyNum", replies, "imgList", urls(it.images), "videoList", it.video == null ? new ArrayList<>()
+                        : Collections.singletonList(map("imgUrl", base + "img/" + it.video + ".png",
+                        "videoUrl", base + "upload/" + it.video + ".mp4", "imgWidth", 160, "imgHeight", 90)));
     }
 
     /** Top-level comments of a post (newest first, with their replies), or the replies of a thread (oldest first). */
