@@ -71,11 +71,6 @@ public class StartApp extends AppTest {
         controller.pause().stop().destroy();
     }
 
-    /** Lets the app's requests reach the stand-in and their replies come back. */
-    private static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 1500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
 
     private static void print(String screen, View root) {
         StringBuilder texts = new StringBuilder();

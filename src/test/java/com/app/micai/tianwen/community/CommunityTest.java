@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,15 +24,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.share.UserManager;
@@ -42,20 +35,6 @@ import app.ui.fragment.PostFragment;
 /** Shared steps of the community tests: a user's own HTTP calls, login, the main screen's tabs. */
 public abstract class CommunityTest extends AppTest {
 
-    /** A form POST to the stand-in, as another device of a user would send it. */
-    static String post(String path, String... keysAndValues) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
     /** Logs the seed user with this mobile in by its SMS code, keeping the reply as the app does. */
     static void login(String mobile) throws IOException {
@@ -115,11 +94,6 @@ public abstract class CommunityTest extends AppTest {
         advance(1000);
     }
 
-    /** The text of the last toast (utilcode shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView(), android.R.id.message);
-    }
 
     static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -124,11 +124,6 @@ public class MainScreenTest extends AppTest {
         return null;
     }
 
-    /** Lets any reply arrive when nothing visible marks it. */
-    private static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 1500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
 
     private static List<String> events(String id) {
         List<String> events = new ArrayList<>();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,14 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.ui.fragment.MineFragment;
@@ -77,10 +69,6 @@ public abstract class UserTestBase extends AppTest {
         return ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     static TextView text(View v, int id) {
         return v.findViewById(id);
@@ -99,22 +87,5 @@ public abstract class UserTestBase extends AppTest {
         type(login, R.id.ed_verification_code, server.smsCode(mobile));
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(login::isFinishing);
-    }
-
-    /** A plain form POST to the stand-in, as another user's client would send it. */
-    static String post(String path, String... keysAndValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
