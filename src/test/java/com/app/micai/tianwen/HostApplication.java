@@ -1,5 +1,7 @@
 package com.app.micai.tianwen;
 
+import androidx.core.content.FileProvider;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -8,7 +10,8 @@ import java.util.Map;
 
 /**
  * The app as Robolectric hosts it: utilcode's manifest provider, which Robolectric does not start,
- * initialises utilcode first as on a device, and each test starts a fresh process.
+ * initialises utilcode first as on a device, and each test starts a fresh process: the static caches
+ * of the last one (utilcode's preference stores, FileProvider's folder roots) go.
  */
 public class HostApplication extends AppApplication {
 
@@ -16,12 +19,17 @@ public class HostApplication extends AppApplication {
     public void onCreate() {
         Utils.init(this);
         try {
-            Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            stores.setAccessible(true);
-            ((Map<?, ?>) stores.get(null)).clear();
+            clear(SPUtils.class, "SP_UTILS_MAP");
+            clear(FileProvider.class, "sCache");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void clear(Class<?> owner, String mapField) throws ReflectiveOperationException {
+        Field map = owner.getDeclaredField(mapField);
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
     }
 }

@@ -24,7 +24,6 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -44,7 +43,6 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,14 +51,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import app.presenter.ConfigPresenter;
 import app.share.UserManager;
@@ -76,14 +72,6 @@ public class MainScreenTest extends AppTest {
     private static final String APK = "application/vnd.android.package-archive";
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
-
-    @Before
-    public void clearFileProviderRoots() throws Exception {
-        // FileProvider keeps the roots of the first test's folders; each test has new ones.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @After
     public void clear() {
