@@ -185,6 +185,8 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
 
         setupTabs(dataBeanXX);
 
+        setupAstroCal(dataBeanXX.getAstroCal());
+
         //博特尔暗空分级
         if (dataBeanXX.getBoTeReInfo() != null) {
             showBoTeInfo(dataBeanXX.getBoTeReInfo());

@@ -1,20 +1,27 @@
 package com.app.micai.tianwen.astro;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.AppTest;
 import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.ui.activity.CalendarActivity;
 import com.app.micai.tianwen.ui.activity.MainActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import app.ui.fragment.StargazingFragment3;
 
 /** The astronomy tests' setup: the main screen on a tab, with a location fix at a place. */
 public abstract class AstroTest extends AppTest {
@@ -60,6 +67,19 @@ public abstract class AstroTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Opens the calendar by the 观星 tab's 全部 button. */
+    static CalendarActivity calendar(MainActivity main) throws Exception {
+        page(main, StargazingFragment3.class).findViewById(R.id.tv_celestial_calendar_all).performClick();
+        return Robolectric.buildActivity(CalendarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The calendar's list of days, once its month has loaded. */
+    static RecyclerView shownDays(CalendarActivity cal) throws Exception {
+        RecyclerView days = cal.findViewById(R.id.rv_event);
+        waitUntil(() -> days.getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
+        return days;
     }
 
     static String text(View root, int id) {

@@ -171,15 +171,9 @@ public class SkyCalendarTest extends AstroTest {
         }
     }
 
-    private static CalendarActivity calendar() throws Exception {
-        MainActivity main = main(3, true);
-        page(main, StargazingFragment3.class).findViewById(R.id.tv_celestial_calendar_all).performClick();
-        return Robolectric.buildActivity(CalendarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void calendarShowsTheEventsOfEachShownMonth() throws Exception {
-        CalendarActivity cal = calendar();
+        CalendarActivity cal = calendar(main(3, true));
         YearMonth month = YearMonth.now();
         assertMonth(cal, month);
         int[] taps = {R.id.view_next_month, R.id.view_last_year, R.id.view_last_month, R.id.view_next_year};
@@ -193,8 +187,7 @@ public class SkyCalendarTest extends AstroTest {
 
     /** The month's title, then one row per day with events, each on its weekday in that month. */
     private static void assertMonth(CalendarActivity cal, YearMonth month) throws Exception {
-        RecyclerView days = cal.findViewById(R.id.rv_event);
-        waitUntil(() -> days.getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView days = shownDays(cal);
         assertEquals(month.getYear() + "年" + month.getMonthValue() + "月", text(cal.getWindow().getDecorView(), R.id.tv_current_month));
         String events = "";
         for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
@@ -212,7 +205,7 @@ public class SkyCalendarTest extends AstroTest {
 
     @Test
     public void aMonthWhoseRequestFailsShowsNoEventsAndTheCalendarStaysUsable() throws Exception {
-        CalendarActivity cal = calendar();
+        CalendarActivity cal = calendar(main(3, true));
         YearMonth month = YearMonth.now();
         assertMonth(cal, month);
         failRequests();

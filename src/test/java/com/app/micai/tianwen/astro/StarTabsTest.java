@@ -15,15 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.StargazingEntity;
+import com.app.micai.tianwen.ui.activity.CalendarActivity;
 import com.app.micai.tianwen.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.DailyForecastAdapter;
 import app.adapter.DailyWeatherAdapter;
+import app.adapter.HourlyWeatherAdapter;
 import app.adapter.StargazingAdapter;
 import app.ui.fragment.MoonFragment;
 import app.ui.fragment.StarIndexFragment;
@@ -87,14 +91,50 @@ public class StarTabsTest extends AstroTest {
             assertEquals("小时预报", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_forecast_tab)).getText().toString());
             assertEquals(DailyForecastAdapter.class, ((RecyclerView) page(main, WeatherDetailFragment.class).findViewById(R.id.rv_qtz_right)).getAdapter().getClass());
             tabs.getTabAt(1).select();
-            assertEquals(DailyWeatherAdapter.class, ((RecyclerView) page(main, WeatherFragment.class).findViewById(R.id.rv_hourly_forecast_right)).getAdapter().getClass());
+            View hourly = page(main, WeatherFragment.class);
+            RecyclerView hours = ((RecyclerView) hourly.findViewById(R.id.rv_hourly_forecast_right)).getChildAt(0).findViewById(R.id.rv_hourly);
+            View label = ((RecyclerView) hourly.findViewById(R.id.rv_hourly_forecast_left)).getChildAt(8);
+            View pop = hours.getChildAt(0).findViewById(R.id.tv_pop);
+            assertEquals("降水概率", text(label, R.id.tv_text));
+            assertEquals(top(label), top(pop));
+            assertEquals(((HourlyWeatherAdapter) hours.getAdapter()).data.get(0).getPop(), ((TextView) pop).getText().toString());
             tabs.getTabAt(2).select();
             RecyclerView days = page(main, StargazingFragment.class).findViewById(R.id.rv_weather);
             assertEquals(15, days.getAdapter().getItemCount());
             assertTrue(text(days.getChildAt(0), R.id.tv_temperature).endsWith("℃"));
+
+            // The 天象日历 preview lists the events of the calendar's month from today on.
+            RecyclerView preview = v.findViewById(R.id.rv_celestial_calendar);
+            List<String> rows = new ArrayList<>();
+            for (int j = 0; j < preview.getChildCount(); j++) {
+                rows.add(text(preview.getChildAt(j), R.id.tv_day) + text(preview.getChildAt(j), R.id.tv_time) + text(preview.getChildAt(j), R.id.tv_event));
+            }
+            assertEquals(comingEvents(calendar(main)), rows);
         }
         assertTrue(seen[0].startsWith("北京市 ") && seen[1].startsWith("昆明市 "));
         assertNotEquals(seen[0].substring(4), seen[1].substring(4));
+    }
+
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    private static List<String> comingEvents(CalendarActivity cal) throws Exception {
+        RecyclerView days = shownDays(cal);
+        List<String> events = new ArrayList<>();
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            View row = days.findViewHolderForAdapterPosition(i).itemView;
+            RecyclerView sub = row.findViewById(R.id.rv_event);
+            if (Integer.parseInt(text(row, R.id.tv_event_day)) < LocalDate.now().getDayOfMonth()) {
+                continue;
+            }
+            for (int j = 0; j < sub.getChildCount(); j++) {
+                events.add(text(row, R.id.tv_event_day) + "日" + text(sub.getChildAt(j), R.id.tv_time) + text(sub.getChildAt(j), R.id.tv_event));
+            }
+        }
+        return events;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.app.micai.tianwen.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -34,7 +35,9 @@ public class ThreadTest extends CommunityTest {
         assertEquals("全部评论 (2)", text(header, R.id.tv_all_comment_tip));
         assertEquals("银河摄影师", text(row(replies, 1), R.id.tv_name));
         assertEquals("追月人@银河摄影师", text(row(replies, 2), R.id.tv_name));
-        waitUntil(() -> "无更多数据".equals(toast()));
+        // Lists shorter than the screen ask for no further page.
+        settle();
+        assertNull(toast());
         header.findViewById(R.id.tv_comment).performClick();
         assertEquals(LoginActivity.class.getName(), next(thread).getComponent().getClassName());
 

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,10 +30,14 @@ import com.igexin.sdk.PushManager;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.share.UserManager;
 
@@ -177,6 +183,16 @@ public class UserCenterTest extends UserTestBase {
         Fragment form = feedback.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(form instanceof FeedbackAPI.FeedbackFragment);
         assertNotNull(form.getView().getParent());
+        ViewGroup box = (ViewGroup) form.getView();
+        for (String sent : new String[]{"星图加载有点慢", "希望增加流星雨提醒"}) {
+            ((EditText) box.getChildAt(0)).setText(sent);
+            box.getChildAt(1).performClick();
+        }
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Feedback")) {
+            logged.add(item.msg);
+        }
+        assertEquals(Arrays.asList("星图加载有点慢", "希望增加流星雨提醒"), logged);
 
         WebActivity web = (WebActivity) tap(mine, R.id.fl_private_agreement);
         WebView view = web.findViewById(R.id.webView);

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView that asks its listener for the next page once its end is shown, until a page ends
- * the list. The screens report each page's outcome through the loadMore* calls.
+ * RecyclerView that asks its listener for the next page when the user scrolls down to its end,
+ * until a page ends the list. The screens report each page's outcome through the loadMore* calls.
  */
 public class PagingRecyclerView extends RecyclerView {
 
@@ -39,6 +39,21 @@ public class PagingRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
+        if (dy > 0) {
+            loadMoreAtEnd();
+        }
+    }
+
+    /** A drag that stops at the end asks too, though the list could not move any further. */
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE) {
+            loadMoreAtEnd();
+        }
+    }
+
+    private void loadMoreAtEnd() {
         if (loadMoreListener != null && hasMore && !loading && !canScrollVertically(1)) {
             loading = true;
             loadMoreListener.onLoadMore(page + 1);

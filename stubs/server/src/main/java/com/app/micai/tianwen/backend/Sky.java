@@ -165,7 +165,22 @@ class Sky {
         return map("weather", map("text", sky(w[0]), "temp", String.valueOf(Math.round(w[1])),
                         "humidity", Math.round(w[2]) + "%", "pmGrade", PM[(int) (noise(lat, lon, now / DAY) * 3)]),
                 "moon", moon(now, lat, lon), "stargaZing", grid, "qtzInfo", qtz, "seventyWeather", hourly,
-                "fifteenWeather", days, "boTeReInfo", bortle);
+                "fifteenWeather", days, "boTeReInfo", bortle, "astroCal", coming(now));
+    }
+
+    /** The events of the month of now, from today on, one entry each. */
+    @SuppressWarnings("unchecked")
+    private List<Object> coming(long now) {
+        List<Object> list = new ArrayList<>();
+        for (Object d : calendar(now)) {
+            Map<String, Object> day = (Map<String, Object>) d;
+            if ((int) day.get("day") < at(now).getDayOfMonth()) continue;
+            for (Object e : (List<Object>) day.get("events")) {
+                Map<String, Object> event = (Map<String, Object>) e;
+                list.add(map("day", String.valueOf(day.get("day")), "time", event.get("time"), "event", event.get("text")));
+            }
+        }
+        return list;
     }
 
     /** Each planet rises a drifting part of a day after the sun, by its synodic period. */

@@ -1,9 +1,11 @@
 // Stand-in for the Alibaba feedback SDK: a plain feedback fragment (a text box and a send button).
+// There is no feedback service: each sent text is written to the device log under the tag Feedback.
 package com.alibaba.sdk.android.feedback.impl;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +63,7 @@ public class FeedbackAPI {
             send.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    Log.i("Feedback", text.getText().toString());
                     text.setText("");
                     Toast.makeText(v.getContext(), "感谢您的反馈", Toast.LENGTH_SHORT).show();
                 }
