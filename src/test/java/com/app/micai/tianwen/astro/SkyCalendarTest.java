@@ -23,7 +23,6 @@ import com.app.micai.tianwen.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,7 +35,6 @@ import app.adapter.MoonPhaseAdapter;
 import app.ui.fragment.CalendarDialog;
 import app.ui.fragment.MoonFragment;
 import app.ui.fragment.StargazingFragment2;
-import app.ui.fragment.StargazingFragment3;
 import app.util.AstroUtils;
 
 /** Issue 6: the sky page and the astronomy calendar. */
