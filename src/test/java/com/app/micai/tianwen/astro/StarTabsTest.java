@@ -107,7 +107,8 @@ public class StarTabsTest extends AstroTest {
             RecyclerView preview = v.findViewById(R.id.rv_celestial_calendar);
             List<String> rows = new ArrayList<>();
             for (int j = 0; j < preview.getChildCount(); j++) {
-                rows.add(text(preview.getChildAt(j), R.id.tv_day) + text(preview.getChildAt(j), R.id.tv_time) + text(preview.getChildAt(j), R.id.tv_event));
+                View row = preview.getChildAt(j);
+                rows.add(text(row, R.id.tv_day) + text(row, R.id.tv_time) + text(row, R.id.tv_event));
             }
             assertEquals(comingEvents(calendar(main)), rows);
         }

@@ -169,15 +169,11 @@ class Sky {
     }
 
     /** The events of the month of now, from today on, one entry each. */
-    @SuppressWarnings("unchecked")
-    private List<Object> coming(long now) {
+    private static List<Object> coming(long now) {
         List<Object> list = new ArrayList<>();
-        for (Object d : calendar(now)) {
-            Map<String, Object> day = (Map<String, Object>) d;
-            if ((int) day.get("day") < at(now).getDayOfMonth()) continue;
-            for (Object e : (List<Object>) day.get("events")) {
-                Map<String, Object> event = (Map<String, Object>) e;
-                list.add(map("day", String.valueOf(day.get("day")), "time", event.get("time"), "event", event.get("text")));
+        for (Map.Entry<Integer, List<Map<String, Object>>> e : events(now).tailMap(at(now).getDayOfMonth()).entrySet()) {
+            for (Map<String, Object> event : e.getValue()) {
+                list.add(map("day", String.valueOf(e.getKey()), "time", event.get("time"), "event", event.get("text")));
             }
         }
         return list;
@@ -228,11 +224,21 @@ class Sky {
         return list;
     }
 
+    /** The month of time as star/astroCal sends it: each day with events, its weekday and events. */
+    private static List<Object> calendar(long time) {
+        ZonedDateTime month = at(time);
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, List<Map<String, Object>>> e : events(time).entrySet()) {
+            list.add(map("day", e.getKey(), "week", week(month.withDayOfMonth(e.getKey())), "events", e.getValue()));
+        }
+        return list;
+    }
+
     /** The month of time: its moon quarters (computed) and the yearly fixtures, by day. */
-    private List<Object> calendar(long time) {
+    private static TreeMap<Integer, List<Map<String, Object>>> events(long time) {
         ZonedDateTime month = at(time).withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS);
         ZonedDateTime end = month.plusMonths(1);
-        TreeMap<Integer, List<Object>> days = new TreeMap<>();
+        TreeMap<Integer, List<Map<String, Object>>> days = new TreeMap<>();
         for (int i = 0; i < QUARTERS.length; i++) {
             ZonedDateTime z = MoonPhase.compute().on(month).phase(QUARTERS[i]).execute().getTime();
             while (z.isBefore(end)) {
@@ -243,14 +249,10 @@ class Sky {
         for (String[] f : FIXTURES) {
             if (Integer.parseInt(f[0]) == month.getMonthValue()) event(days, Integer.parseInt(f[1]), f[2], f[3]);
         }
-        List<Object> list = new ArrayList<>();
-        for (Map.Entry<Integer, List<Object>> e : days.entrySet()) {
-            list.add(map("day", e.getKey(), "week", week(month.withDayOfMonth(e.getKey())), "events", e.getValue()));
-        }
-        return list;
+        return days;
     }
 
-    private static void event(TreeMap<Integer, List<Object>> days, int day, String text, String time) {
+    private static void event(TreeMap<Integer, List<Map<String, Object>>> days, int day, String text, String time) {
         days.computeIfAbsent(day, k -> new ArrayList<>()).add(map("text", text, "time", time));
     }
 
