@@ -36,9 +36,9 @@ public class CommentMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Co
         itemPraiseMeBinding.tvTime.setText(dataBean.getTimeStamp());
         itemPraiseMeBinding.tvContent.setText(dataBean.getCommentText());
 
-        // A null topic skips title, picture and click listener, so a recycled row keeps whatever
-        // the previous item set there.
+        // The post block shows only with a topic, so a recycled row shows no earlier post.
         CommentMeEntity.DataBean.TopicInfoBean topicInfo = dataBean.getTopicInfo();
+        itemPraiseMeBinding.llPostsInfo.setVisibility(topicInfo != null ? View.VISIBLE : View.GONE);
         if (topicInfo != null) {
             itemPraiseMeBinding.tvPostsTitle.setText(dataBean.getTopicInfo().getTitle());
             List<String> imgInfoList = topicInfo.getImgList();

@@ -61,9 +61,7 @@ public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.Da
             // Time and action text are joined with a single space.
             replyPostsBinding.tvCommentTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
             replyPostsBinding.tvComment.setText(dataBean.getCommentText());
-            if (dataBean.getTopicInfo() != null) {
-                replyPostsBinding.tvPostsOthersTitle.setText(dataBean.getTopicInfo().getTitle());
-            }
+            replyPostsBinding.tvPostsOthersTitle.setText(dataBean.getTopicInfo() != null ? dataBean.getTopicInfo().getTitle() : "");
             // The delete view reports the bound position, which goes stale if rows shift without a
             // rebind.
             replyPostsBinding.viewDelReplyPosts.setOnClickListener(new View.OnClickListener() {
@@ -79,14 +77,9 @@ public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.Da
             replyCommentItemBinding.authorName.setText(dataBean.getUserName());
             replyCommentItemBinding.commentTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
             replyCommentItemBinding.comment.setText(dataBean.getCommentText());
-            if (dataBean.getTopicInfo() != null) {
-                replyCommentItemBinding.postsOthersTitle.setText(dataBean.getTopicInfo().getTitle());
-            }
-            // The commented-on text is only filled when present; otherwise a recycled row may show
-            // old text.
-            if (dataBean.getCommentInfo() != null) {
-                replyCommentItemBinding.othersComment.setText(dataBean.getCommentInfo().getTitle());
-            }
+            replyCommentItemBinding.postsOthersTitle.setText(dataBean.getTopicInfo() != null ? dataBean.getTopicInfo().getTitle() : "");
+            // The commented-on text is empty when absent, so a recycled row shows no old text.
+            replyCommentItemBinding.othersComment.setText(dataBean.getCommentInfo() != null ? dataBean.getCommentInfo().getTitle() : "");
             replyCommentItemBinding.viewDelReplyComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -109,6 +102,10 @@ public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.Da
                 if (CollectionUtils.isNotEmpty(imgInfoList)) {
                     ImageLoadUtils.loadImage(itemPostsBinding.ivPostsPic, imgInfoList.get(0));
                 }
+            } else {
+                itemPostsBinding.tvTitle.setText("");
+                itemPostsBinding.tvContent.setText("");
+                itemPostsBinding.ivPostsPic.setVisibility(View.GONE);
             }
             itemPostsBinding.viewDelPosts.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -36,8 +36,9 @@ public class PraiseMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Pra
         itemPraiseMeBinding.tvTime.setText(dataBean.getTimeStamp());
         itemPraiseMeBinding.tvContent.setText(dataBean.getText());
 
-        // A null topic leaves title, picture and click handler untouched on a recycled row.
+        // The post block shows only with a topic, so a recycled row shows no earlier post.
         PraiseMeEntity.DataBean.TopicInfoBean topicInfo = dataBean.getTopicInfo();
+        itemPraiseMeBinding.llPostsInfo.setVisibility(topicInfo != null ? View.VISIBLE : View.GONE);
         if (topicInfo != null) {
             itemPraiseMeBinding.tvPostsTitle.setText(dataBean.getTopicInfo().getTitle());
             List<String> imgInfoList = topicInfo.getImgList();

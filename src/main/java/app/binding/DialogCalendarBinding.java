@@ -58,7 +58,7 @@ public final class DialogCalendarBinding implements ViewBinding {
     // Every required view is looked up in turn; the first missing one breaks out with its id still
     // set for the error message.
     missingId: {
-      id = R.id.dialog_calendar;
+      id = R.id.calendar_view;
       CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;

@@ -35,6 +35,7 @@ public class DownloadUtils {
                     //创建一个Response
                     Response response = mOkHttpClient.newCall(request).execute();
                     if(null == response || (!response.isSuccessful()) || null == response.body()){
+                        if (response != null) response.close();
                         listener.onFailure();
                     }
                     else{
@@ -67,7 +68,8 @@ public class DownloadUtils {
             while ((len = is.read(buf)) != -1) {
                 sum += len;
                 fos.write(buf, 0, len);
-                listener.onProgress(sum * 1.0f / total);
+                // Without a length (-1) there is no share to report.
+                if (total > 0) listener.onProgress(sum * 1.0f / total);
             }
             fos.flush();
             //下载完成

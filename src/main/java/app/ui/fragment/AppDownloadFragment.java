@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,6 +75,7 @@ public class AppDownloadFragment extends BaseFragment {
         if (binding.webView != null) {
             binding.webView.clearCache(true);
             binding.webView.clearHistory();
+            binding.webView.destroy();
         }
     }
 
@@ -103,6 +105,13 @@ public class AppDownloadFragment extends BaseFragment {
         settings.setDatabaseEnabled(false);
 
         binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // The page's script reaches the download bridge, so only the download page's own
+                // site is opened here.
+                return !TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost());
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

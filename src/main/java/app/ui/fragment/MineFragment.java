@@ -64,14 +64,14 @@ public class MineFragment extends BaseFragment {
 
     //监听登录登出消息，然后更新“头像”、“名称”
     private void observeEvents() {
-        LiveEventBus.get("login", LoginEntity.class).observe(this, new Observer<LoginEntity>() {
+        LiveEventBus.get("login", LoginEntity.class).observe(getViewLifecycleOwner(), new Observer<LoginEntity>() {
             @Override
             public void onChanged(LoginEntity loginEntity) {
                 updateUserCard();
             }
         });
 
-        LiveEventBus.get("logout", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("logout", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean needJump) {
                 if (!needJump) {
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment {
         bindClicks();
 
         //监听个人信息更新，如果未读的推送消息数大于0或者回复数大于0则显示小红点
-        LiveEventBus.get("update_user_info", UserEntity.class).observe(this, new Observer<UserEntity>() {
+        LiveEventBus.get("update_user_info", UserEntity.class).observe(getViewLifecycleOwner(), new Observer<UserEntity>() {
             @Override
             public void onChanged(UserEntity userEntity) {
                 updateBadgeVisibility();

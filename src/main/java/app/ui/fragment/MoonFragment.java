@@ -51,16 +51,17 @@ public class MoonFragment extends BaseFragment implements BaseView {
     private int itemWidth;
     private LinearSnapHelper snapHelper = new LinearSnapHelper();
     /**
-     * Created while getContext() may still be null. The list then reuses this single instance for
-     * every setup.
+     * Created while getContext() may still be null. Each new view gets its own, which the list
+     * then reuses for every setup.
      */
     private LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     private boolean locationSet;
     /**
-     * Once set by a tap on the last visible slot, further taps are ignored until showMoons clears
-     * it.
+     * Once set as the last visible slot is first bound, further calls are ignored until a new list
+     * (showStarPlanet, showMoons) clears it.
      */
     private boolean scrolling;
+    private RecyclerView.OnScrollListener moonScrollListener;
 
     @Override
     public void initData() {
@@ -156,8 +157,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
     }
 
     /**
-     * Must run after the list has been laid out so that width is nonzero. Every call adds another
-     * scroll listener and another decoration-free snap attach.
+     * Must run after the list has been laid out so that width is nonzero. Each call replaces the
+     * scroll listener of the call before.
      */
     private void setupMoonList(final int width) {
 
@@ -173,7 +174,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
         snapHelper.attachToRecyclerView(binding.moonList);
         binding.moonList.setAdapter(moonAdapter);
 
-        binding.moonList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.moonList.removeOnScrollListener(moonScrollListener);
+        moonScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -189,7 +191,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        binding.moonList.addOnScrollListener(moonScrollListener);
 
         moonAdapter.setOnMoonClickListener(new MoonPhaseAdapter.OnMoonClickListener() {
             @Override
@@ -261,7 +264,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
             attachPresenter();
             moonPresenter.loadMoonPhase(moonAdapter.getMoons().get(0).getTime());
         }
-        if (currentIndex == moonAdapter.getItemCount() - 1) {
+        if (currentIndex != RecyclerView.NO_POSITION && currentIndex == moonAdapter.getItemCount() - 1) {
             attachPresenter();
             moonPresenter.loadMoonInfo(moonAdapter.getMoons().get(currentIndex).getTime());
         }
@@ -379,7 +382,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
             // Without a location, Double.MIN_VALUE is sent for both coordinates.
             double longitude = location == null ? Double.MIN_VALUE : location.getLongitude();
             double latitude = location == null ? Double.MIN_VALUE : location.getLatitude();
-            // Requests run once per instance, so moonPresenter must already exist from initData.
+            // Requests run once per view, so moonPresenter must already exist from initData.
             moonPresenter.loadStarPlanet(longitude, latitude);
             moonPresenter.loadStation(longitude, latitude);
         }
@@ -433,6 +436,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
             public void run() {
                 itemWidth = binding.moonList.getWidth() / 5;
                 moonList = starPlanet.getData().getMoonsInfo();
+                scrolling = false;
                 setupMoonList(itemWidth);
             }
         });
@@ -453,6 +457,8 @@ public class MoonFragment extends BaseFragment implements BaseView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        locationSet = false;
+        layoutManager = new LinearLayoutManager(getContext());
 
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();

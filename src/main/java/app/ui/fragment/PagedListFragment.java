@@ -58,8 +58,10 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_9a9a9a));
-        // Resets to the first page each time the view is rebuilt.
+        // Resets to the first page, and drops the rows of an earlier view, each time the view is
+        // rebuilt.
         page = 1;
+        items.clear();
         showLoading();
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -121,8 +123,8 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     public void setItems(List<TopicIndexEntity.DataBean> itemsBeans, boolean isRefresh) {
         if (getActivity() == null || getActivity().isFinishing()) return;
         hideView(binding.loadingBinding);
-        // The refresh branch only replaces data once an adapter exists, which means an earlier
-        // non-refresh call must have built the list.
+        // The refresh branch replaces the data once an adapter exists; before that (the first
+        // load failed) it builds the list as a first load does.
         if (isRefresh) {
             hideRefresh(true);
             if (items != null && itemsBeans != null && adapter != null) {
@@ -132,6 +134,8 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
                 adapter.setData(items);
                 adapter.notifyDataSetChanged();
 
+            } else if (adapter == null) {
+                setItems(itemsBeans, false);
             }
         } else {
             if (items != null && itemsBeans != null) {
@@ -181,12 +185,12 @@ public abstract class PagedListFragment extends BaseFragment implements BaseView
     public void appendItems(List<TopicIndexEntity.DataBean> itemsBeans) {
         // Cleared first, so even a null result allows the next page request.
         loading = false;
-        if (adapter == null || itemsBeans == null) {
+        if (adapter == null) {
             return;
         }
-        int size = itemsBeans.size();
+        int size = itemsBeans == null ? 0 : itemsBeans.size();
         if (size == 0) {
-            // An empty page undoes the increment, so the same page is asked for again later.
+            // An empty or null page undoes the increment, so the same page is asked for again later.
             page--;
             ToastUtils.showLong("无更多数据");
             return;

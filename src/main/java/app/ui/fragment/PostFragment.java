@@ -39,7 +39,7 @@ public class PostFragment extends PagedListFragment {
 
         if ("1".equals(postType) && "0".equals(postStatus))  {
             LiveEventBus.get("send_posts_success", Boolean.class)
-                    .observe(this, new Observer<Boolean>() {
+                    .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             //发帖成功后从第一页刷新列表

@@ -31,7 +31,7 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
 
     private StarIndexPresenter locationPresenter;
     /**
-     * Set on the first usable location so the star index loads only once per fragment instance.
+     * Set on the first usable location so the star index loads only once per view.
      * Later locations only refresh the city and street text.
      */
     private boolean cityLocated;
@@ -193,6 +193,7 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
         // The loading layout is shown before the cached location is replayed, so a fast result can
         // still hide it.
         showView(binding.layoutLoading);
+        cityLocated = false;
 
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();

@@ -74,6 +74,8 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A new view has empty fields, so it loads again.
+        locationReceived = false;
 
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             if (((MainActivity) getActivity()).isLocationReceived()) {

@@ -38,6 +38,16 @@ public class UpdateDialog extends BaseDialogFragment {
 
     public void setUpdateInfo(CheckVersionEntity.DataBean updateInfo) {
         this.updateInfo = updateInfo;
+        // Kept in the arguments too, so a dialog that the system recreates still has it.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("updateInfo", updateInfo);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        updateInfo = (CheckVersionEntity.DataBean) requireArguments().getSerializable("updateInfo");
     }
 
     @Override

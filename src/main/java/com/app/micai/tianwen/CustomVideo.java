@@ -86,7 +86,7 @@ public class CustomVideo extends JzvdStd {
     @Override
     public void setScreenFullscreen() {
         super.setScreenFullscreen();
-        fullscreenButton.setImageResource(R.drawable.ic_video_fullscreen);
+        fullscreenButton.setImageResource(R.drawable.jz_shrink);
         backButton.setVisibility(View.VISIBLE);
         tinyBackImageView.setVisibility(View.INVISIBLE);
         batteryTimeLayout.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.app.micai.tianwen.entity;
 
+import java.io.Serializable;
+
 public class CheckVersionEntity {
     private int code;
     private String msg;
@@ -13,7 +15,7 @@ public class CheckVersionEntity {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int updateType;
         private String updateDesc;
         private String updateUrl;

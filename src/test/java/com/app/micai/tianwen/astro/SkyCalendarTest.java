@@ -140,7 +140,7 @@ public class SkyCalendarTest extends AstroTest {
         sky.findViewById(R.id.planet_tv_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CalendarDialog dialog = (CalendarDialog) main.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
-        CalendarView calendar = dialog.requireView().findViewById(R.id.dialog_calendar);
+        CalendarView calendar = dialog.requireView().findViewById(R.id.calendar_view);
         Calendar shown = Calendar.getInstance();
         shown.setTimeInMillis(calendar.getDate());
         shownMonth(calendar).getAccessibilityNodeProvider().performAction(day, AccessibilityNodeInfo.ACTION_CLICK, null);

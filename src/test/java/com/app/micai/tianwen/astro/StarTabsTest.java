@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.R;
@@ -23,6 +25,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.DailyForecastAdapter;
@@ -211,6 +214,19 @@ public class StarTabsTest extends AstroTest {
         for (int id : new int[]{R.id.rv_lanet, R.id.rv_stargazing_index, R.id.rv_moon, R.id.rv_planet, R.id.rv_space_station_cn}) {
             View root = id == R.id.rv_lanet ? home : id == R.id.rv_stargazing_index ? star : sky;
             assertNull(((RecyclerView) root.findViewById(id)).getAdapter());
+        }
+    }
+
+    @Test
+    public void aRebuiltPageLoadsAgain() throws Exception {
+        MainActivity main = main(3, true);
+        for (Class<? extends Fragment> type : Arrays.asList(StarIndexFragment.class, StargazingFragment3.class, MoonFragment.class)) {
+            Fragment f = FragmentManager.findFragment(page(main, type));
+            waitUntil(() -> f.requireView().findViewById(R.id.layout_loading).getVisibility() == View.GONE);
+            f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+            f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+            waitUntil(() -> f.requireView().findViewById(R.id.layout_loading).getVisibility() == View.GONE
+                    && !text(f.requireView(), type == MoonFragment.class ? R.id.tv_desc : R.id.tv_conditions).isEmpty());
         }
     }
 }

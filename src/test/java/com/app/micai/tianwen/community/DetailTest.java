@@ -70,6 +70,16 @@ public class DetailTest extends CommunityTest {
     }
 
     @Test
+    public void noCommentBeforeTheTopicHasLoaded() throws Exception {
+        login("13800000002");
+        DetailActivity activity = detail(999);
+        waitUntil(() -> activity.findViewById(R.id.layout_loading).getVisibility() != View.VISIBLE);
+        activity.findViewById(R.id.cl_bottom).findViewById(R.id.tv_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || dialog.findViewById(R.id.et_comment) == null);
+    }
+
+    @Test
     public void commentsPageUntilTheLastPage() throws Exception {
         for (int i = 1; i <= 11; i++) {
             post("topic/push", "fromUid", "10003", "toUid", "10002", "commentId", "4", "rootPid", "4", "content", "去郊外" + i);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.AppDatabase;
@@ -59,6 +61,26 @@ public class FeedTest extends CommunityTest {
         Intent detail = next(main);
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(24, detail.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void aRebuiltOrRefreshedFeedShowsEachTopicOnce() throws Exception {
+        MainActivity main = openTab(1);
+        waitUntil(() -> count(feed(main, 1)) > 0);
+        int shown = count(feed(main, 1));
+        Fragment latest = FragmentManager.findFragment(feed(main, 1));
+        latest.getParentFragmentManager().beginTransaction().detach(latest).commitNow();
+        latest.getParentFragmentManager().beginTransaction().attach(latest).commitNow();
+        waitUntil(() -> count(feed(main, 1)) > 0);
+        assertEquals(shown, count(feed(main, 1)));
+
+        // A first load that fails leaves the list empty until a pull to refresh fills it.
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        MainActivity offline = openTab(1);
+        settle();
+        System.setProperty("api.base.url", server.baseUrl());
+        swipe((View) feed(offline, 1).getParent(), 600);
+        waitUntil(() -> count(feed(offline, 1)) == shown);
     }
 
     @Test

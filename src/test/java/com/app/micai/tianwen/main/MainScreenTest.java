@@ -46,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -229,9 +230,14 @@ public class MainScreenTest extends AppTest {
     public void forcedUpdateShowsEveryTimeAndCannotBeDismissed() throws Exception {
         SPUtils.getInstance().put("show_update_time", System.currentTimeMillis());
         server.setLatestVersion(20220701, "1.3.0", 2, "必须升级");
-        MainActivity main = launchLocated();
-        waitUntil(() -> dialog(main, "UpdateDialog") != null);
-        Dialog update = dialog(main, "UpdateDialog").getDialog();
+        SPUtils.getInstance().put("requestLoc", System.currentTimeMillis());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> dialog(screen.get(), "UpdateDialog") != null);
+        // Turning the screen rebuilds the dialog, which keeps what it says.
+        MainActivity main = screen.recreate().get();
+        DialogFragment restored = dialog(main, "UpdateDialog");
+        assertEquals("必须升级", ((TextView) restored.requireView().findViewById(R.id.tv_content)).getText().toString());
+        Dialog update = restored.getDialog();
         assertFalse(shadowOf(update).isCancelable());
         assertFalse(shadowOf(update).isCancelableOnTouchOutside());
         update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -277,6 +283,9 @@ public class MainScreenTest extends AppTest {
         assertEquals(server.baseUrl() + "page/starmap.html", shadowOf(web).getLastLoadedUrl());
         AppDownloadFragment.AppJsBridge js = (AppDownloadFragment.AppJsBridge) shadowOf(web).getJavascriptInterface("app_js");
         assertFalse(js.isAppInstalled(pkg, "星图"));
+        // A link to another site, whose script would reach the bridge too, is not opened.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page.html"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "page/about.html"));
 
         // A download that breaks off: the progress notification shows, then goes.
         try (ServerSocket broken = new ServerSocket(0)) {

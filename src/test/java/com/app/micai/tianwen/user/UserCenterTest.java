@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -198,6 +199,13 @@ public class UserCenterTest extends UserTestBase {
         WebView view = web.findViewById(R.id.webView);
         String url = SPUtils.getInstance().getString("private_agreement_url");
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        // With a page behind it, only the back key goes back to it.
+        shadowOf(view).pushEntryToHistory(url);
+        shadowOf(view).pushEntryToHistory(url + "#top");
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals(0, shadowOf(view).getGoBackInvocations());
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
         // The WebView engine's callbacks, as a page load would make them.
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "隐私政策");
         assertEquals(View.VISIBLE, web.findViewById(R.id.common_title).getVisibility());

@@ -9,15 +9,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.entity.CommentMeEntity;
+import com.app.micai.tianwen.entity.PraiseMeEntity;
 import com.app.micai.tianwen.ui.activity.CollectActivity;
 import com.app.micai.tianwen.ui.activity.CommentMeActivity;
 import com.app.micai.tianwen.ui.activity.DetailActivity;
 import com.app.micai.tianwen.ui.activity.PraiseMeActivity;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.adapter.BaseBindingAdapter;
+import app.adapter.CommentMeAdapter;
+import app.adapter.PraiseMeAdapter;
 import app.share.UserManager;
 
 public class UserListsTest extends UserTestBase {
@@ -164,5 +172,22 @@ public class UserListsTest extends UserTestBase {
 
         main.pause().resume();
         assertEquals(View.GONE, dot.getVisibility());
+    }
+
+    /** A row that showed a post, bound again to an entry whose post is missing, shows no post. */
+    @Test
+    public void aRowWithoutATopicShowsNoPost() {
+        String rows = "[{\"topicInfo\": {\"id\": 1, \"title\": \"新手拍银河\"}}, {}]";
+        PraiseMeAdapter praises = new PraiseMeAdapter();
+        praises.setData(new Gson().fromJson(rows, new TypeToken<List<PraiseMeEntity.DataBean>>() {}.getType()));
+        CommentMeAdapter comments = new CommentMeAdapter();
+        comments.setData(new Gson().fromJson(rows, new TypeToken<List<CommentMeEntity.DataBean>>() {}.getType()));
+        for (BaseBindingAdapter<?, ?> adapter : Arrays.asList(praises, comments)) {
+            BaseBindingAdapter.BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_posts_info).getVisibility());
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_posts_info).getVisibility());
+        }
     }
 }

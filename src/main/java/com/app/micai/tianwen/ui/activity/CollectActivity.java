@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.app.micai.tianwen.entity.CollectListEntity;
 import com.app.micai.tianwen.ui.view.PagingRecyclerView;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.share.UserManager;
@@ -88,12 +89,12 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     }
 
     /**
-     * An empty page marks the end of paging; otherwise the page is appended. Assumes a non-null
-     * list and an existing adapter.
+     * An empty or missing page marks the end of paging; otherwise the page is appended. Assumes an
+     * existing adapter.
      */
     @Override
     public void showCollects(List<CollectListEntity.DataBean> collects) {
-        if (collects.size() == 0) {
+        if (CollectionUtils.isEmpty(collects)) {
             binding3.rvCollect.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.micai.tianwen.entity.CommentMeEntity;
 import com.app.micai.tianwen.ui.view.PagingRecyclerView;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.adapter.CommentMeAdapter;
@@ -73,10 +74,10 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
     }
 
     /**
-     * Paging end is signalled by an empty page; assumes a non-null list and that setItems has run.
+     * Paging end is signalled by an empty or missing page; assumes that setItems has run.
      */
     public void appendItems(List<CommentMeEntity.DataBean> items) {
-        if (items.size() == 0) {
+        if (CollectionUtils.isEmpty(items)) {
             binding5.contentList.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {

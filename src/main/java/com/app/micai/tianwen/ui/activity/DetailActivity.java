@@ -126,6 +126,8 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
                     UserManager.getInstance().login(DetailActivity.this);
                     return;
                 }
+                // Ignored until the detail has loaded, since the comment needs the post.
+                if(detail==null)return;
                 commentDialog =new CommentDialog(DetailActivity.this, new CommentDialog.CommentSubmitListener() {
                     @Override
                     public void onSubmit(View v, String content) {

@@ -56,9 +56,8 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
     }
 
     public void onMoreDataLoaded(PraiseMeEntity praiseMe) {
-        // Unlike onDataLoaded, this does not check for null; an empty list marks the end of
-        // paging.
-        if (praiseMe.getData().size() == 0) {
+        // An empty or missing list marks the end of paging.
+        if (CollectionUtils.isEmpty(praiseMe.getData())) {
             binding10.rvContent.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {

@@ -93,7 +93,7 @@ public class WebActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 网页未加载失败且能返回上一页时，返回上一页
-		if (binding.webView != null && (binding.webView.canGoBack())
+		if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView != null && (binding.webView.canGoBack())
 				&& !loadFailed) {
 			binding.webView.goBack(); // 返回上一页面
 			return true;
