@@ -51,10 +51,9 @@ public class MoonFragment extends BaseFragment implements BaseView {
     private int itemWidth;
     private LinearSnapHelper snapHelper = new LinearSnapHelper();
     /**
-     * Created while getContext() may still be null. Each new view gets its own, which the list
-     * then reuses for every setup.
+     * Made for each new view in onViewCreated; the list then reuses it for every setup.
      */
-    private LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    private LinearLayoutManager layoutManager;
     private boolean locationSet;
     /**
      * Once set as the last visible slot is first bound, further calls are ignored until a new list

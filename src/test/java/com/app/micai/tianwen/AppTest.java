@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.micai.tianwen.backend.BackendServer;
 
 import org.junit.AfterClass;
@@ -53,6 +55,12 @@ public abstract class AppTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
+    }
+
+    /** Destroys the fragment's view and makes a new one, as a fragment coming back from the back stack. */
+    public static void rebuildView(Fragment f) {
+        f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
     }
 
     /** Lets any reply arrive when nothing visible marks it. */

@@ -223,8 +223,7 @@ public class StarTabsTest extends AstroTest {
         for (Class<? extends Fragment> type : Arrays.asList(StarIndexFragment.class, StargazingFragment3.class, MoonFragment.class)) {
             Fragment f = FragmentManager.findFragment(page(main, type));
             waitUntil(() -> f.requireView().findViewById(R.id.layout_loading).getVisibility() == View.GONE);
-            f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
-            f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+            rebuildView(f);
             waitUntil(() -> f.requireView().findViewById(R.id.layout_loading).getVisibility() == View.GONE
                     && !text(f.requireView(), type == MoonFragment.class ? R.id.tv_desc : R.id.tv_conditions).isEmpty());
         }

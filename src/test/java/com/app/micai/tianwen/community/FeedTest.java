@@ -69,8 +69,7 @@ public class FeedTest extends CommunityTest {
         waitUntil(() -> count(feed(main, 1)) > 0);
         int shown = count(feed(main, 1));
         Fragment latest = FragmentManager.findFragment(feed(main, 1));
-        latest.getParentFragmentManager().beginTransaction().detach(latest).commitNow();
-        latest.getParentFragmentManager().beginTransaction().attach(latest).commitNow();
+        rebuildView(latest);
         waitUntil(() -> count(feed(main, 1)) > 0);
         assertEquals(shown, count(feed(main, 1)));
 
