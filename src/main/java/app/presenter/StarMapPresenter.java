@@ -51,7 +51,7 @@ public class StarMapPresenter implements BasePresenter<StarPlanetPresenter> {
             @Override
             public void onResponse(Call<StarPlanetEntity> call, Response<StarPlanetEntity> response) {
                 StarPlanetEntity planetEntity = response.body();
-                // A response counts as success only when g() is true and a body is present;
+                // A response counts as success only when isSuccessful() is true and a body is present;
                 // anything else falls back to the empty state.
                 if (response.isSuccessful() && planetEntity != null) {
                     view.showPlanet(planetEntity);

@@ -29,7 +29,7 @@ public class CollectPresenter implements BasePresenter<CollectView> {
     }
 
     /**
-     * When t.r reports the list empty, loading finishes and nothing is appended.
+     * When CollectionUtils.isEmpty reports the list empty, loading finishes and nothing is appended.
      */
     public void handleCollects(List<CollectListEntity.DataBean> collectList) {
         if (CollectionUtils.isEmpty(collectList)) {

@@ -29,7 +29,7 @@ public class CommentMePresenter implements BasePresenter<CommentMeActivity> {
     }
 
     /**
-     * Data judged empty by t.r shows the empty state instead of replacing items.
+     * Data judged empty by CollectionUtils.isEmpty shows the empty state instead of replacing items.
      */
     public void handleComments(List<CommentMeEntity.DataBean> dataBeans) {
         if (CollectionUtils.isEmpty(dataBeans)) {

@@ -27,7 +27,7 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeActivity> {
     }
 
     /**
-     * data must not be null; only its inner list is checked with t.r.
+     * data must not be null; only its inner list is checked with CollectionUtils.isEmpty.
      */
     public void handlePraise(PraiseMeEntity data) {
         if (CollectionUtils.isEmpty(data.getData())) {

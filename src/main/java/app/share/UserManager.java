@@ -23,7 +23,7 @@ public class UserManager {
         return INSTANCE;
     }
 
-    // Encrypted multi-process store holding the logged-in user's data
+    // Encrypted single-process store holding the logged-in user's data
     private static MMKV getStore() {
         return MMKV.mmkvWithID("user", 1, "YOUR_MMKV_CRYPT_KEY");
     }
