@@ -28,12 +28,12 @@ public class UserManager {
         return MMKV.mmkvWithID("user", 1, "YOUR_MMKV_CRYPT_KEY");
     }
 
-    public String getAvatar2() {
+    public String getAvatar() {
         return getStore().decodeString("avatar", null);
     }
 
     public int getCommentCount() {
-        // Counts default to 0 when never saved or after clear2.
+        // Counts default to 0 when never saved or after clear.
         return getStore().decodeInt("comment", 0);
     }
 
@@ -45,7 +45,7 @@ public class UserManager {
         return getStore().decodeString("uid", null);
     }
 
-    public String getUserName2() {
+    public String getUserName() {
         return getStore().decodeString("userName", null);
     }
 
@@ -56,13 +56,13 @@ public class UserManager {
     }
 
     /**
-     * Login state is just a non-empty stored uid, so clear2 logs the user out.
+     * Login state is just a non-empty stored uid, so clear logs the user out.
      */
     public boolean isLogin() {
         return !TextUtils.isEmpty(getUid());
     }
 
-    public void clear2() {
+    public void clear() {
         // Removes every key, including the counts, not only the login fields.
         getStore().clear();
     }

@@ -67,7 +67,7 @@ public class SdkInitializer {
     }
 
 
-    public static void init2(Application application) {
+    public static void init(Application application) {
         initUmeng(); //友盟
         initPush(); //推送
         initGetui(); //个推

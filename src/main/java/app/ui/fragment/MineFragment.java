@@ -194,8 +194,8 @@ public class MineFragment extends BaseFragment {
         if (UserManager.getInstance().isLogin()) {//已经登录
             binding.llUserInfo.setVisibility(View.VISIBLE);
             binding.tvLogin.setVisibility(View.GONE);
-            binding.tvAuthorName.setText(UserManager.getInstance().getUserName2());
-            ImageLoadUtils.loadCircleImage(binding.ivHeadPortrait, UserManager.getInstance().getAvatar2());
+            binding.tvAuthorName.setText(UserManager.getInstance().getUserName());
+            ImageLoadUtils.loadCircleImage(binding.ivHeadPortrait, UserManager.getInstance().getAvatar());
         } else {//未登录
             binding.llUserInfo.setVisibility(View.GONE);
             binding.tvLogin.setVisibility(View.VISIBLE);

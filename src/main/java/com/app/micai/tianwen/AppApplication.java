@@ -52,10 +52,10 @@ public class AppApplication extends Application {
             configureSdk();
             SdkInitializer.preInitUmeng();
             boolean isAgree = SPUtils.getInstance().getBoolean("is_agree");
-            // init2 runs only once the stored "is_agree" flag is true; until then only the
+            // init runs only once the stored "is_agree" flag is true; until then only the
             // pre-init step has run.
             if (isAgree) {
-                SdkInitializer.init2(this);
+                SdkInitializer.init(this);
             }
             registerPackageReceiver();
         }

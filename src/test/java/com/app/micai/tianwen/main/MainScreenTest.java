@@ -190,7 +190,7 @@ public class MainScreenTest extends AppTest {
         login(10001);
         launchLocated();
         waitUntil(() -> !posted.isEmpty());
-        assertEquals("观星的小林", UserManager.getInstance().getUserName2());
+        assertEquals("观星的小林", UserManager.getInstance().getUserName());
         assertEquals(2, UserManager.getInstance().getCommentCount());
 
         login(99999);
@@ -323,7 +323,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void pushMessagesBecomeNotificationsThatOpenTheApp() throws Exception {
-        SdkInitializer.init2(app);
+        SdkInitializer.init(app);
         push("{\"title\":\"今晚月全食\",\"content\":\"20:00 开始，东南方向\"}");
         Notification first = shadowOf(notifications).getNotification(0);
         assertEquals("push", first.getChannelId());

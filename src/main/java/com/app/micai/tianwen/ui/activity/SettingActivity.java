@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 		binding.btnLogout.setOnClickListener(new View.OnClickListener() { //  退出登录
 			@Override
 			public void onClick(View v) {
-				UserManager.getInstance().clear2();
+				UserManager.getInstance().clear();
 				LiveEventBus.get("logout").post(true);
 				finish();
 			}

@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity implements BaseView {
 				public void onCancelClick(View v) {
 					// In this dialog the cancel callback is the accepting path: it initializes the
 					// SDK, stores consent and proceeds, while confirm closes the app.
-					SdkInitializer.init2(getApplication());
+					SdkInitializer.init(getApplication());
 					SPUtils.getInstance().put("is_agree", true);
 					scheduleMainActivity();
 				}
