@@ -20,8 +20,8 @@ public class CommentMePresenter implements BasePresenter<CommentMeActivity> {
         model.attachView(this);
     }
 
-    public void loadCommentMe(int typeId, boolean refresh) {
-        model.loadCommentMe(typeId, refresh);
+    public void loadCommentMe(int page, boolean loadMore) {
+        model.loadCommentMe(page, loadMore);
     }
 
     public void showLoading() {

@@ -18,8 +18,8 @@ public class CommentPresenter implements BasePresenter<CommentView> {
         model.attachView(this);
     }
 
-    public void loadComments(long topicId, int page, String userId, boolean refresh) {
-        model.loadComments(topicId, page, userId, refresh);
+    public void loadComments(long id, int page, String cmt, boolean loadMore) {
+        model.loadComments(id, page, cmt, loadMore);
     }
 
     public void showComment(CommentEntity.DataBean data) {
@@ -31,10 +31,10 @@ public class CommentPresenter implements BasePresenter<CommentView> {
     }
 
     /**
-     * parentId and replyTo are forwarded as given; they are not checked here.
+     * toUid and rootPid are forwarded as given; they are not checked here.
      */
-    public void sendComment(String content, int parentId, long topicId, long replyTo, String userId) {
-        model.sendComment(content, parentId, topicId, replyTo, userId);
+    public void sendComment(String content, int toUid, long commentId, long rootPid, String focmt) {
+        model.sendComment(content, toUid, commentId, rootPid, focmt);
     }
 
     public void hideLoading() {

@@ -18,8 +18,8 @@ public class PostsPresenter implements BasePresenter<PostsActivity> {
         model.attachView(this);
     }
 
-    public void loadPostsByUser(String userId, boolean refresh) {
-        model.loadPosts(userId, refresh);
+    public void loadPostsByUser(String page, boolean more) {
+        model.loadPosts(page, more);
     }
 
     public void showPostsFailed() {

@@ -7,7 +7,7 @@ import com.app.micai.tianwen.ui.activity.SendPostsActivity;
 import java.util.List;
 
 /**
- * Publishes posts; picture URLs are passed to the model as given.
+ * Publishes posts; image paths are passed to the model as given.
  */
 public class SendPostsPresenter implements BasePresenter<SendPostsActivity> {
     private SendPostPresenter model;
@@ -20,8 +20,8 @@ public class SendPostsPresenter implements BasePresenter<SendPostsActivity> {
         model.attachView(this);
     }
 
-    public void sendPosts(String title, String topic, List<String> picUrl) {
-        model.sendPost(title, topic, picUrl);
+    public void sendPosts(String content, String location, List<String> imagePaths) {
+        model.sendPost(content, location, imagePaths);
     }
 
     /**

@@ -17,11 +17,8 @@ public class StarIndexPresenter implements BasePresenter<StarIndexFragment> {
         model.attachView(this);
     }
 
-    /**
-     * The parameter spelling longtitude is kept as is; argument order is latitude then longitude.
-     */
-    public void loadStarIndex(double latitude, double longtitude) {
-        model.loadStarIndex(latitude, longtitude);
+    public void loadStarIndex(double longitude, double latitude) {
+        model.loadStarIndex(longitude, latitude);
     }
 
     public void showStarIndex(StarIndexEntity.DataBean data) {

@@ -20,12 +20,12 @@ public class StarPlanetPresenter implements BasePresenter<MoonFragment> {
         model.attachView(this);
     }
 
-    public void loadStarPlanet(double latitude, double longitude) {
-        model.loadStarPlanet(latitude, longitude);
+    public void loadStarPlanet(double longitude, double latitude) {
+        model.loadStarPlanet(longitude, latitude);
     }
 
-    public void loadStation(double latitude, double longitude) {
-        model.loadSpaceStations(latitude, longitude);
+    public void loadStation(double longitude, double latitude) {
+        model.loadSpaceStations(longitude, latitude);
     }
 
     /**

@@ -20,8 +20,8 @@ public class StargazingPresenter implements BasePresenter<StargazingFragment3> {
     /**
      * Coordinates and place names are forwarded unchecked.
      */
-    public void loadStargazing(double latitude, double longitude, String country, String province, String city) {
-        model.loadStargazing(latitude, longitude, country, province, city);
+    public void loadStargazing(double lon, double lat, String province, String city, String county) {
+        model.loadStargazing(lon, lat, province, city, county);
     }
 
     public void showStargazing(StargazingEntity data) {
