@@ -60,19 +60,19 @@ public class LoginPresenter implements BasePresenter<app.presenter2.LoginPresent
             public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
                 LoginEntity entity = response.body();
                 // Only code 0 reaches showLogin; any other outcome shows a toast and then calls
-                // onLoginSuccess.
+                // showLoginFailed.
                 if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
                     view.showLogin(entity);
                 } else {
                     ToastUtils.showShort("登录失败");
-                    view.onLoginSuccess();
+                    view.showLoginFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<LoginEntity> call, Throwable throwable) {
                 ToastUtils.showShort("登录失败");
-                view.onLoginSuccess();
+                view.showLoginFailed();
             }
         });
     }

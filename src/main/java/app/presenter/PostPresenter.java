@@ -22,10 +22,10 @@ public class PostPresenter implements BasePresenter<PostsPresenter> {
     }
 
     /**
-     * Only a result code of 0 counts as collected; a well-formed response with any other code is
+     * Only a result code of 0 counts as deleted; a well-formed response with any other code is
      * reported as failed for the same position.
      */
-    public void updateCommentState(final int position, long commentId) {
+    public void deletePost(final int position, long commentId) {
         CommonParams commonParams = new CommonParams();
         commonParams.put("uid", UserManager.getInstance().getUid());
         commonParams.put("cid", String.valueOf(commentId));
@@ -35,15 +35,15 @@ public class PostPresenter implements BasePresenter<PostsPresenter> {
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
                 ResultEntity entity = response.body();
                 if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
-                    view.showCollect(position);
+                    view.showDeleteSuccess(position);
                 } else {
-                    view.showCollectFailed(position);
+                    view.showDeleteFailed(position);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultEntity> call, Throwable throwable) {
-                view.showCollectFailed(position);
+                view.showDeleteFailed(position);
             }
         });
     }

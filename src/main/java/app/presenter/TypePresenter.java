@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports the chosen typeId for the current user; the result is ignored.
+ * Deletes the current user's messages of typeId on the server; the result is ignored.
  */
 public class TypePresenter implements BasePresenter<app.presenter2.MessagePresenter> {
     private app.presenter2.MessagePresenter view;
@@ -20,7 +20,7 @@ public class TypePresenter implements BasePresenter<app.presenter2.MessagePresen
         this.view = view;
     }
 
-    public void recordType(int typeId) {
+    public void deleteMessages(int typeId) {
         CommonParams params = new CommonParams();
         params.put("uid", UserManager.getInstance().getUid());
         params.put("typeId", String.valueOf(typeId));

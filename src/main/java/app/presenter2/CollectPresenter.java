@@ -39,11 +39,8 @@ public class CollectPresenter implements BasePresenter<CollectView> {
         }
     }
 
-    /**
-     * Despite its name, this calls loadMoreCollects with the topic id in the page position.
-     */
-    public void cancelCollect(String userId, int topicId) {
-        model.loadMoreCollects(userId, topicId);
+    public void loadMoreCollects(String userId, int page) {
+        model.loadMoreCollects(userId, page);
     }
 
     public void hideLoading() {

@@ -28,7 +28,7 @@ public class LoginPresenter implements BasePresenter<LoginActivity> {
     /**
      * On this callback the activity's loading indicator is hidden.
      */
-    public void onLoginSuccess() {
+    public void showLoginFailed() {
         view.hideLoading();
     }
 

@@ -17,10 +17,7 @@ public class MainPresenter implements BasePresenter<MainActivity> {
         model.attachView(this);
     }
 
-    /**
-     * Despite the name, this refreshes user info rather than checking the version.
-     */
-    public void checkVersion() {
+    public void refreshUserInfo() {
         model.refreshUserInfo();
     }
 }

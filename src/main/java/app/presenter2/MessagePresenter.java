@@ -18,9 +18,9 @@ public class MessagePresenter implements BasePresenter<MessageActivity> {
     }
 
     /**
-     * Only records the type on the model; no list is loaded here.
+     * Only deletes the messages of this type on the server; no list is loaded here.
      */
-    public void loadMessages(int type) {
-        model.recordType(type);
+    public void deleteMessages(int type) {
+        model.deleteMessages(type);
     }
 }

@@ -5,7 +5,7 @@ import com.app.micai.tianwen.entity.PostsEntity;
 import com.app.micai.tianwen.ui.activity.PostsActivity;
 
 /**
- * Posts by user, plus delete results through crossed callback names.
+ * Posts by user, and deleting one of them.
  */
 public class PostsPresenter implements BasePresenter<PostsActivity> {
     private PostPresenter model;
@@ -34,21 +34,15 @@ public class PostsPresenter implements BasePresenter<PostsActivity> {
         view.onLoadMoreFailed();
     }
 
-    /**
-     * Calls updateCommentState, not a post load.
-     */
-    public void loadPosts(int topicsType, long userId) {
-        model.updateCommentState(topicsType, userId);
+    public void deletePost(int position, long commentId) {
+        model.deletePost(position, commentId);
     }
 
-    /**
-     * showCollect reports delete success and showCollectFailed delete failure.
-     */
-    public void showCollect(int result) {
+    public void showDeleteSuccess(int result) {
         view.onDeleteSuccess(result);
     }
 
-    public void showCollectFailed(int result) {
+    public void showDeleteFailed(int result) {
         view.onDeleteFailed(result);
     }
 

@@ -85,7 +85,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
 
     @Override
     public void onLoadMore(int nextPage) {
-        presenter.cancelCollect(UserManager.getInstance().getUid(), nextPage);
+        presenter.loadMoreCollects(UserManager.getInstance().getUid(), nextPage);
     }
 
     /**

@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
     public void initData() {
 
         startupPresenter.checkVersion();
-        presenter.checkVersion();
+        presenter.refreshUserInfo();
 
         initFragments();
 

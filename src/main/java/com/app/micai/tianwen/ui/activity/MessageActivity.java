@@ -44,7 +44,7 @@ public class MessageActivity extends BaseActivity implements BaseView {
 
                 // Opening a list clears its unread count locally and hides its dot. Argument 1 is
                 // used for praise and 0 for comments.
-                presenter.loadMessages(1);
+                presenter.deleteMessages(1);
                 UserManager.getInstance().setPraiseCount(0);
                 binding8.viewRedPointMessagePraise.setVisibility(View.GONE);
             }
@@ -56,7 +56,7 @@ public class MessageActivity extends BaseActivity implements BaseView {
                 Intent intent = new Intent(MessageActivity.this, CommentMeActivity.class);
                 startActivity(intent);
 
-                presenter.loadMessages(0);
+                presenter.deleteMessages(0);
                 UserManager.getInstance().setCommentCount(0);
                 binding8.viewRedPointMessageComment.setVisibility(View.GONE);
             }

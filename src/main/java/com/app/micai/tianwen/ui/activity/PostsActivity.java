@@ -176,7 +176,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
                 dialog.dismiss();
                 showLoading();
                 // The position is kept so onDeleteSuccess can remove the same row.
-                presenter.loadPosts(position, posts.get(position).getCommentId());
+                presenter.deletePost(position, posts.get(position).getCommentId());
             }
         });
 
