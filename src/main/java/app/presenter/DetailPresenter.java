@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads an item's detail and toggles its favorite state.
+ * Loads an item's detail, and collects or praises it.
  */
 public class DetailPresenter implements BasePresenter<app.presenter2.DetailPresenter> {
     private app.presenter2.DetailPresenter view;
@@ -46,7 +46,7 @@ public class DetailPresenter implements BasePresenter<app.presenter2.DetailPrese
     /**
      * type is echoed back to the view callbacks so the caller knows which action finished.
      */
-    public void addFavorite(long id, int type) {
+    public void collectTopic(long id, int type) {
         CommonParams params = new CommonParams();
         params.put("uid", UserManager.getInstance().getUid());
         params.put("id", String.valueOf(id));
@@ -55,26 +55,26 @@ public class DetailPresenter implements BasePresenter<app.presenter2.DetailPrese
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
                 ResultEntity entity = response.body();
-                // Success needs HTTP 2xx, a body and code 0; anything else goes to showPraise.
+                // Success needs HTTP 2xx, a body and code 0; anything else goes to showCollectFailed.
                 if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
                     view.showCollect(type);
                 } else {
-                    view.showPraise(type);
+                    view.showCollectFailed(type);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultEntity> call, Throwable throwable) {
-                view.showPraise(type);
+                view.showCollectFailed(type);
             }
         });
     }
 
     /**
-     * Mirror of addFavorite: code 0 goes to showCollectCount, every other outcome to
-     * showCommentCount.
+     * Mirror of collectTopic: code 0 goes to showPraise, every other outcome to
+     * showPraiseFailed.
      */
-    public void removeFavorite(long id, int type) {
+    public void praiseTopic(long id, int type) {
         CommonParams params = new CommonParams();
         params.put("uid", UserManager.getInstance().getUid());
         params.put("id", String.valueOf(id));
@@ -85,15 +85,15 @@ public class DetailPresenter implements BasePresenter<app.presenter2.DetailPrese
 
                 ResultEntity entity = response.body();
                 if (response.isSuccessful() && entity != null && entity.getCode() == 0) {
-                    view.showCollectCount(type);
+                    view.showPraise(type);
                 } else {
-                    view.showCommentCount(type);
+                    view.showPraiseFailed(type);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultEntity> call, Throwable throwable) {
-                view.showCommentCount(type);
+                view.showPraiseFailed(type);
             }
         });
     }

@@ -4,8 +4,7 @@ import com.app.micai.tianwen.entity.DetailEntity;
 import com.app.micai.tianwen.ui.activity.DetailActivity;
 
 /**
- * Method names here are crossed with the model and view calls they make; check the target, not the
- * name, before changing.
+ * Loads a topic's detail for DetailActivity, and collects or praises it.
  */
 public class DetailPresenter implements BasePresenter<DetailActivity> {
     private app.presenter.DetailPresenter model;
@@ -19,10 +18,10 @@ public class DetailPresenter implements BasePresenter<DetailActivity> {
     }
 
     /**
-     * Calls the model's addFavorite, not a load.
+     * type is the view's collect or cancel-collect code.
      */
-    public void loadDetail(long topicId, int parentId) {
-        model.addFavorite(topicId, parentId);
+    public void collectTopic(long topicId, int type) {
+        model.collectTopic(topicId, type);
     }
 
     public void showDetail(DetailEntity.DataBean data) {
@@ -30,10 +29,9 @@ public class DetailPresenter implements BasePresenter<DetailActivity> {
     }
 
     /**
-     * The model reports a failed collect through showPraise and a failed praise through
-     * showCommentCount; success comes through showCollect and showCollectCount.
+     * Each result is the type that the collect or praise was sent with.
      */
-    public void showPraise(int result) {
+    public void showCollectFailed(int result) {
         view.onCollectFailure(result);
     }
 
@@ -41,11 +39,11 @@ public class DetailPresenter implements BasePresenter<DetailActivity> {
         view.applyCollectResult(result);
     }
 
-    public void showCommentCount(int result) {
+    public void showPraiseFailed(int result) {
         view.onPraiseFailure(result);
     }
 
-    public void showCollectCount(int result) {
+    public void showPraise(int result) {
         view.applyPraiseResult(result);
     }
 
@@ -57,13 +55,13 @@ public class DetailPresenter implements BasePresenter<DetailActivity> {
     }
 
     /**
-     * Calls loadDetail; praiseTopic below calls removeFavorite.
+     * The detail arrives through showDetail; a network failure calls showEmptyDetail.
      */
-    public void cancelPraise(long topicId) {
+    public void loadDetail(long topicId) {
         model.loadDetail(topicId);
     }
 
-    public void praiseTopic(long topicId, int parentId) {
-        model.removeFavorite(topicId, parentId);
+    public void praiseTopic(long topicId, int type) {
+        model.praiseTopic(topicId, type);
     }
 }

@@ -93,7 +93,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     public void initData() {
         showContentView(detailBinding.layoutLoading);
         // A missing "id" extra falls back to -1, and that value still goes to the presenter.
-        detailPresenter.cancelPraise(getIntent().getLongExtra("id",-1l));
+        detailPresenter.loadDetail(getIntent().getLongExtra("id",-1l));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
                 // Disabled until applyCollectResult or onCollectFailure re-enables it, so a second
                 // tap cannot send a duplicate request.
                 detailBinding.collectLayout.setEnabled(false);
-                detailPresenter.loadDetail(detail.getId(),
+                detailPresenter.collectTopic(detail.getId(),
                         collected ? cancelCollectCode : collectCode);
             }
         });
