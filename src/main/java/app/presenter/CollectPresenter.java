@@ -33,15 +33,13 @@ public class CollectPresenter implements BasePresenter<app.presenter2.CollectPre
                 if (response.isSuccessful() && entity != null) {
                     view.handleCollects(entity.getData());
                 } else {
-                    // On error or empty body the first-page path calls showLoading rather than an
-                    // error state.
-                    view.showLoading();
+                    view.showCollectsFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<CollectListEntity> call, Throwable throwable) {
-                view.showLoading();
+                view.showCollectsFailed();
             }
         });
     }

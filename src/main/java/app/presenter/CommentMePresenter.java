@@ -44,7 +44,7 @@ public class CommentMePresenter implements BasePresenter<app.presenter2.CommentM
                     if (loadMore) {
                         view.hideLoading();
                     } else {
-                        view.showLoading();
+                        view.showCommentsFailed();
                     }
                 }
             }
@@ -54,7 +54,7 @@ public class CommentMePresenter implements BasePresenter<app.presenter2.CommentM
                 if (loadMore) {
                     view.hideLoading();
                 } else {
-                    view.showLoading();
+                    view.showCommentsFailed();
                 }
             }
         });

@@ -43,12 +43,12 @@ public class CommentPresenter implements BasePresenter<app.presenter2.CommentPre
                         view.showComment(entity.getData());
                     }
                 } else {
-                    // Failures on a later page keep the list and call showLoading; on the first
-                    // page the empty state is shown.
+                    // Failures on a later page keep the list and call showMoreCommentsFailed; on
+                    // the first page showCommentsFailed.
                     if (loadMore) {
-                        view.showLoading();
+                        view.showMoreCommentsFailed();
                     } else {
-                        view.showEmptyComments();
+                        view.showCommentsFailed();
                     }
                 }
             }
@@ -56,9 +56,9 @@ public class CommentPresenter implements BasePresenter<app.presenter2.CommentPre
             @Override
             public void onFailure(Call<CommentEntity> call, Throwable throwable) {
                 if (loadMore) {
-                    view.showLoading();
+                    view.showMoreCommentsFailed();
                 } else {
-                    view.showEmptyComments();
+                    view.showCommentsFailed();
                 }
             }
         });
@@ -85,15 +85,14 @@ public class CommentPresenter implements BasePresenter<app.presenter2.CommentPre
                 if (response.isSuccessful() && entity != null) {
                     view.showSendResult(entity);
                 } else {
-                    // Error and network failure both just hide the loader, so the input stays as
-                    // it was.
-                    view.hideLoading();
+                    // Error and network failure both leave the input as it was.
+                    view.showSendFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<SendPostsEntity> call, Throwable throwable) {
-                view.hideLoading();
+                view.showSendFailed();
             }
         });
     }

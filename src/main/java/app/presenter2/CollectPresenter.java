@@ -24,7 +24,7 @@ public class CollectPresenter implements BasePresenter<CollectView> {
         model.loadCollects(userId, page);
     }
 
-    public void showLoading() {
+    public void showCollectsFailed() {
         view.showCollectEmpty();
     }
 

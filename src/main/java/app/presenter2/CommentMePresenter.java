@@ -24,7 +24,7 @@ public class CommentMePresenter implements BasePresenter<CommentMeActivity> {
         model.loadCommentMe(page, loadMore);
     }
 
-    public void showLoading() {
+    public void showCommentsFailed() {
         view.onRequestEnd();
     }
 

@@ -26,7 +26,7 @@ public class CommentPresenter implements BasePresenter<CommentView> {
         view.showReply(data);
     }
 
-    public void showLoading() {
+    public void showMoreCommentsFailed() {
         view.showCommentEmpty();
     }
 
@@ -37,7 +37,7 @@ public class CommentPresenter implements BasePresenter<CommentView> {
         model.sendComment(content, toUid, commentId, rootPid, focmt);
     }
 
-    public void hideLoading() {
+    public void showSendFailed() {
         view.showCommentError();
     }
 
@@ -50,9 +50,9 @@ public class CommentPresenter implements BasePresenter<CommentView> {
     }
 
     /**
-     * Named for empty comments but ends the sending state on the view.
+     * A failed first page only ends the loading state on the view.
      */
-    public void showEmptyComments() {
+    public void showCommentsFailed() {
         view.finishSending();
     }
 }
