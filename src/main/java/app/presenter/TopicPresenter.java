@@ -38,13 +38,13 @@ public class TopicPresenter implements BasePresenter<TopicIndexPresenter> {
                 if (response.isSuccessful() && indexEntity != null) {
                     view.showTopics(indexEntity.getData(), refresh);
                 } else {
-                    view.setRefreshing(refresh);
+                    view.showTopicsFailed(refresh);
                 }
             }
 
             @Override
             public void onFailure(Call<TopicIndexEntity> call, Throwable throwable) {
-                view.setRefreshing(refresh);
+                view.showTopicsFailed(refresh);
             }
         });
     }
@@ -67,13 +67,13 @@ public class TopicPresenter implements BasePresenter<TopicIndexPresenter> {
                 if (response.isSuccessful() && indexEntity != null) {
                     view.showMoreTopics(indexEntity.getData());
                 } else {
-                    view.hideLoading();
+                    view.showMoreTopicsFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<TopicIndexEntity> call, Throwable throwable) {
-                view.hideLoading();
+                view.showMoreTopicsFailed();
             }
         });
     }

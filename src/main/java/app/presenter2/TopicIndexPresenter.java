@@ -25,17 +25,17 @@ public class TopicIndexPresenter implements BasePresenter<PostFragment> {
     }
 
     /**
-     * scrollToTop is passed to the view with the new items, which replace the current list.
+     * With refresh the new items replace the current list; without it they make the first list.
      */
-    public void showTopics(List<TopicIndexEntity.DataBean> dataBeans, boolean scrollToTop) {
-        view.setItems(dataBeans, scrollToTop);
+    public void showTopics(List<TopicIndexEntity.DataBean> dataBeans, boolean refresh) {
+        view.setItems(dataBeans, refresh);
     }
 
     /**
      * The flag goes straight to finishRefresh; its meaning depends on the view.
      */
-    public void setRefreshing(boolean idle) {
-        view.finishRefresh(idle);
+    public void showTopicsFailed(boolean refresh) {
+        view.finishRefresh(refresh);
     }
 
     public void loadMoreTopics(String topicType, String tagId, int pageNumber) {
@@ -49,7 +49,7 @@ public class TopicIndexPresenter implements BasePresenter<PostFragment> {
     /**
      * Load failures show the error state.
      */
-    public void hideLoading() {
+    public void showMoreTopicsFailed() {
         view.showLoadError();
     }
 }
