@@ -118,16 +118,16 @@ public class StarMapPresenter implements BasePresenter<StarPlanetPresenter> {
                 loadingTypeZeroTwo = false;
                 MoonEntity moonEntity = response.body();
                 if (response.isSuccessful() && moonEntity != null) {
-                    view.showMoonDetail(moonEntity);
+                    view.showMoons(moonEntity);
                 } else {
-                    view.showEmptyMoon();
+                    view.showMoonsFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<MoonEntity> call, Throwable throwable) {
                 loadingTypeZeroTwo = false;
-                view.showEmptyMoon();
+                view.showMoonsFailed();
             }
         });
     }
@@ -150,24 +150,23 @@ public class StarMapPresenter implements BasePresenter<StarPlanetPresenter> {
                 loadingTypeOne = false;
                 MoonEntity moonEntity = response.body();
                 if (response.isSuccessful() && moonEntity != null) {
-                    view.showMoon(moonEntity);
+                    view.showEarlierMoons(moonEntity);
                 } else {
-                    // Failure only hides loading here, with no empty state, unlike types 0 and 2.
-                    view.hideLoading();
+                    view.showEarlierMoonsFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<MoonEntity> call, Throwable throwable) {
                 loadingTypeOne = false;
-                view.hideLoading();
+                view.showEarlierMoonsFailed();
             }
         });
     }
 
     /**
-     * Shares the flag with loadMoonTypeZero, so a pending moon detail request blocks the phase
-     * request, and the other way round.
+     * Shares the flag with loadMoonTypeZero, so a pending request for the moons around a date
+     * blocks one for later moons, and the other way round.
      */
     public void loadMoonTypeTwo(long date) {
         if (loadingTypeZeroTwo) {
@@ -184,16 +183,16 @@ public class StarMapPresenter implements BasePresenter<StarPlanetPresenter> {
                 loadingTypeZeroTwo = false;
                 MoonEntity moonEntity = response.body();
                 if (response.isSuccessful() && moonEntity != null) {
-                    view.showMoonPhase(moonEntity);
+                    view.showLaterMoons(moonEntity);
                 } else {
-                    view.showEmptyMoonPhase();
+                    view.showLaterMoonsFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<MoonEntity> call, Throwable throwable) {
                 loadingTypeZeroTwo = false;
-                view.showEmptyMoonPhase();
+                view.showLaterMoonsFailed();
             }
         });
     }

@@ -29,10 +29,10 @@ public class StarPlanetPresenter implements BasePresenter<MoonFragment> {
     }
 
     /**
-     * Moon requests use three model variants: info is type two, loadMoon type zero, phase type
-     * one.
+     * loadMoon asks for the moons around a date (type zero), loadEarlierMoons for those before it
+     * (type one) and loadLaterMoons for those after it (type two).
      */
-    public void loadMoonInfo(long time) {
+    public void loadLaterMoons(long time) {
         model.loadMoonTypeTwo(time);
     }
 
@@ -40,7 +40,7 @@ public class StarPlanetPresenter implements BasePresenter<MoonFragment> {
         model.loadMoonTypeZero(time);
     }
 
-    public void loadMoonPhase(long time) {
+    public void loadEarlierMoons(long time) {
         model.loadMoonTypeOne(time);
     }
 
@@ -52,29 +52,26 @@ public class StarPlanetPresenter implements BasePresenter<MoonFragment> {
         view.showSpaceStations(data);
     }
 
-    public void showEmptyMoonPhase() {
+    public void showLaterMoonsFailed() {
         view.onMoonNoData();
     }
 
     /**
-     * Phase data is appended, detail data replaces the list, and showMoon shows the list at start.
+     * Later moons are appended, earlier ones put before the list, and showMoons replaces it.
      */
-    public void showMoonPhase(MoonEntity data) {
+    public void showLaterMoons(MoonEntity data) {
         view.appendMoons(data);
     }
 
-    public void showMoonDetail(MoonEntity data) {
+    public void showMoons(MoonEntity data) {
         view.showMoons(data);
     }
 
-    public void showMoon(MoonEntity data) {
+    public void showEarlierMoons(MoonEntity data) {
         view.showMoonsAtStart(data);
     }
 
-    /**
-     * Named hideLoading but reports a moon failure; showLoading reports no data.
-     */
-    public void hideLoading() {
+    public void showEarlierMoonsFailed() {
         view.onMoonFailed();
     }
 
@@ -85,7 +82,7 @@ public class StarPlanetPresenter implements BasePresenter<MoonFragment> {
         view.showStarPlanet(null);
     }
 
-    public void showEmptyMoon() {
+    public void showMoonsFailed() {
         view.onMoonError();
     }
 }

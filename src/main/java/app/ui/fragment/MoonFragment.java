@@ -261,11 +261,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         if (firstVisible == 0) {
             attachPresenter();
-            moonPresenter.loadMoonPhase(moonAdapter.getMoons().get(0).getTime());
+            moonPresenter.loadEarlierMoons(moonAdapter.getMoons().get(0).getTime());
         }
         if (currentIndex != RecyclerView.NO_POSITION && currentIndex == moonAdapter.getItemCount() - 1) {
             attachPresenter();
-            moonPresenter.loadMoonInfo(moonAdapter.getMoons().get(currentIndex).getTime());
+            moonPresenter.loadLaterMoons(moonAdapter.getMoons().get(currentIndex).getTime());
         }
     }
 
