@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.app.micai.tianwen.R;
@@ -80,9 +79,8 @@ public class ShareMenuHelper implements View.OnClickListener {
      * Does nothing if showDialog was never called.
      */
     public void dismissDialog() {
-        AppCompatDialog dialog = this.shareDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.shareDialog != null) {
+            this.shareDialog.dismiss();
         }
     }
 
@@ -119,9 +117,8 @@ public class ShareMenuHelper implements View.OnClickListener {
      */
     public void showDialog() {
         if (this.shareDialog == null) {
-            BottomSheetDialog dialog = new BottomSheetDialog(this.activity);
-            this.shareDialog = dialog;
-            dialog.setContentView(R.layout.dialog_share);
+            this.shareDialog = new BottomSheetDialog(this.activity);
+            this.shareDialog.setContentView(R.layout.dialog_share);
             this.shareDialog.findViewById(R.id.btn_share_pyq).setOnClickListener(this);
             this.shareDialog.findViewById(R.id.btn_share_wx).setOnClickListener(this);
             this.shareDialog.findViewById(R.id.btn_share_qq).setOnClickListener(this);

@@ -34,11 +34,11 @@ public class CacheUtils {
     }
 
     /**
-     * 缓存百分比
+     * 以 unit 为单位的缓存大小
      *
-     * @param cacheSize 总缓存大小
+     * @param unit 单位的字节数, 如 MemoryConstants.MB
      */
-    public static double getCacheRatio(int cacheSize) {
-        return ConvertUtils.byte2MemorySize(getCacheSize(), cacheSize);
+    public static double getCacheRatio(int unit) {
+        return ConvertUtils.byte2MemorySize(getCacheSize(), unit);
     }
 }

@@ -58,10 +58,9 @@ public class DownloadUtils {
             is = response.body().byteStream();
             long total = response.body().contentLength();
             long sum = 0;
-            java.io.File dirFile = dir;
             //如果目录不存在，创建文件夹
-            if (!dirFile.exists()) {
-                dirFile.mkdirs();
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             File file = new File(dir, fileName);
             fos = new FileOutputStream(file);
