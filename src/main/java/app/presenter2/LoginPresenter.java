@@ -17,8 +17,8 @@ public class LoginPresenter implements BasePresenter<LoginActivity> {
         model.attachView(this);
     }
 
-    public void login(String phoneNumber, String verNo) {
-        model.login(phoneNumber, verNo);
+    public void login(String phoneNumber, String captcha) {
+        model.login(phoneNumber, captcha);
     }
 
     public void showLogin(LoginEntity data) {

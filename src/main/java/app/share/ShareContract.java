@@ -8,7 +8,7 @@ public interface ShareContract {
     interface SharePresenter<T extends ShareView> {
         void onDetach();
 
-        void attachView(T t);
+        void attachView(T view);
     }
 
     interface ShareView {
@@ -16,11 +16,11 @@ public interface ShareContract {
 
         void showLoading();
 
-        void setDescription(String str);
+        void setDescription(String description);
 
         void setChecked(boolean checked);
 
-        void setTitle(String str);
+        void setTitle(String title);
 
         void showMessage(String message);
     }

@@ -96,20 +96,20 @@ public class ShareMenuHelper implements View.OnClickListener {
         return this.title;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setThumbUrl(String str) {
-        this.thumbUrl = str;
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setShareUrl(String str) {
-        this.shareUrl = str;
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
     }
 
     /**

@@ -77,12 +77,12 @@ public class UserManager {
         store.encode("avatar", loginEntity.getData().getAvatar());
     }
 
-    public void setCommentCount(int i) {
-        getStore().encode("comment", i);
+    public void setCommentCount(int count) {
+        getStore().encode("comment", count);
     }
 
-    public void setPraiseCount(int i) {
-        getStore().encode("praise", i);
+    public void setPraiseCount(int count) {
+        getStore().encode("praise", count);
     }
 
     public void saveUser(UserEntity userEntity) {
