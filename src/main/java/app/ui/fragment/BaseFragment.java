@@ -16,12 +16,12 @@ import app.ui.base.LoadingDialog;
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
-    private T binding;
+    private T presenter;
     /**
-     * False until setUserVisibleHint(true) arrives, so attachPresenter shows nothing before then.
+     * False until setUserVisibleHint(true) arrives, so showLoadingDialog shows nothing before then.
      */
     private boolean visible;
-    private LoadingDialog presenter;
+    private LoadingDialog loadingDialog;
 
     /**
      * 初始化数据
@@ -57,33 +57,33 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created before initData, so initData can call attachPresenter or releasePresenter.
-        presenter = new LoadingDialog();
+        // Created before initData, so initData can call showLoadingDialog or dismissLoadingDialog.
+        loadingDialog = new LoadingDialog();
         initData();
     }
 
     /**
      * 关闭加载弹窗
      */
-    public void releasePresenter() {
-        if (presenter != null) {
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
             // Dismissing while the activity is gone or finishing is skipped.
             if (getActivity() == null || getActivity().isFinishing())
                 return;
-            presenter.dismiss();
+            loadingDialog.dismiss();
         }
     }
 
     /**
      * 页面可见时显示加载弹窗
      */
-    public void attachPresenter() {
-        if (presenter != null) {
+    public void showLoadingDialog() {
+        if (loadingDialog != null) {
             if (getActivity() == null || getActivity().isFinishing())
                 return;
             // The loading dialog shows only for the page the user can see.
             if (visible) {
-                presenter.show(getContext());
+                loadingDialog.show(getContext());
             }
 
         }

@@ -227,7 +227,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 calendarDialog.setListener(new CalendarDialog.DateListener() {
                     @Override
                     public void onSelectedDayChange(CalendarView view, int year, int month, int day) {
-                        attachPresenter();
+                        showLoadingDialog();
                         // CalendarView months are 0-based, so 1 is added before formatting.
                         moonPresenter.loadMoon(AstroUtils.formatDate(year, month + 1, day));
                     }
@@ -260,11 +260,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
         int currentIndex = layoutManager.findLastVisibleItemPosition();
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         if (firstVisible == 0) {
-            attachPresenter();
+            showLoadingDialog();
             moonPresenter.loadMoonPhase(moonAdapter.getMoons().get(0).getTime());
         }
         if (currentIndex != RecyclerView.NO_POSITION && currentIndex == moonAdapter.getItemCount() - 1) {
-            attachPresenter();
+            showLoadingDialog();
             moonPresenter.loadMoonInfo(moonAdapter.getMoons().get(currentIndex).getTime());
         }
     }
@@ -315,7 +315,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        releasePresenter();
+        dismissLoadingDialog();
     }
 
     public void showMoonsAtStart(MoonEntity moonEntity) {
@@ -324,7 +324,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
             return;
         }
 
-        releasePresenter();
+        dismissLoadingDialog();
         // Older moons are prepended, and the insert notification covers indices 0 up to the added
         // count.
         moonList.addAll(0, moonEntity.getData().getMoonsInfo());
@@ -336,21 +336,21 @@ public class MoonFragment extends BaseFragment implements BaseView {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        releasePresenter();
+        dismissLoadingDialog();
     }
 
     public void onMoonNoData() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        releasePresenter();
+        dismissLoadingDialog();
     }
 
     public void appendMoons(MoonEntity moonEntity) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        releasePresenter();
+        dismissLoadingDialog();
         moonList.addAll(moonEntity.getData().getMoonsInfo());
         moonAdapter.setMoons(moonList);
         // The new rows start at the old size, the count before addAll.
@@ -361,7 +361,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        releasePresenter();
+        dismissLoadingDialog();
         // Recomputes the item width from the current list width before rebuilding. It also clears
         // the scrolling lock.
         itemWidth = binding.moonList.getWidth() / 5;
