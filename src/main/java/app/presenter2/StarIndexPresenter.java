@@ -28,10 +28,7 @@ public class StarIndexPresenter implements BasePresenter<StarIndexFragment> {
         view.showStarIndex(data);
     }
 
-    /**
-     * Despite the name, this calls showLoading on the view.
-     */
     public void hideLoading() {
-        view.showLoading();
+        view.hideLoading();
     }
 }

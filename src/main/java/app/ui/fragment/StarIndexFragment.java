@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class StarIndexFragment extends BaseFragment implements BaseView {
 
-    private StarIndexPresenter locationPresenter;
+    private StarIndexPresenter presenter;
     /**
      * Set on the first usable location so the star index loads only once per view.
      * Later locations only refresh the city and street text.
@@ -40,8 +40,8 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
 
     @Override
     public void initData() {
-        locationPresenter = new StarIndexPresenter();
-        locationPresenter.attachView(this);
+        presenter = new StarIndexPresenter();
+        presenter.attachView(this);
     }
 
     /**
@@ -61,9 +61,9 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
             cityLocated = true;
 
             if (location == null) {
-                locationPresenter.loadStarIndex(Double.MIN_VALUE, Double.MIN_VALUE);
+                presenter.loadStarIndex(Double.MIN_VALUE, Double.MIN_VALUE);
             } else {
-                locationPresenter.loadStarIndex(location.getLongitude(), location.getLatitude());
+                presenter.loadStarIndex(location.getLongitude(), location.getLatitude());
             }
         }
 
@@ -100,7 +100,7 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
     }
 
 
-    public void showLoading() {
+    public void hideLoading() {
         // Reads binding directly, so this must only run after onCreateView.
         hideView(binding.layoutLoading);
     }
@@ -200,7 +200,7 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
             if (mainActivity.isLocationReceived()) {
                 // Replays the location the activity already has, because updates sent before this
                 // view existed were dropped.
-                updateLocation(((MainActivity) getActivity()).getLastLocation());
+                updateLocation(mainActivity.getLastLocation());
             }
         }
 
