@@ -31,18 +31,15 @@ import app.ui.callback.BaseView;
 import com.blankj.utilcode.util.SPUtils;
 
 /**
- * 首页面
+ * 社区页面
  */
 public class HomeFragment extends BaseFragment implements BaseView {
 
-    public static final String TYPE_TUTORIAL = "1";
-    public static final String TYPE_NEWS = "2";
+    public static final String SORT_LATEST = "1";
+    public static final String SORT_HOT = "2";
 
-    public static final String SORT_DEFAULT = "1";
-    public static final String SORT_HOT = "1";
-
-    public static final String FILTER_NONE = "0";
-    public static final String FILTER_ALL = "0";
+    public static final String CATE_TUTORIAL = "1";
+    public static final String CATE_ALL = "0";
     private FragmentCommunityBinding binding;
     private String[] titles = new String[]{"教程", "最新", "推荐"};
     private Fragment[] pages;
@@ -82,13 +79,13 @@ public class HomeFragment extends BaseFragment implements BaseView {
     private void setupPager() {
         //教程
         PostFragment tutorialFragment = new PostFragment();
-        // Each PostFragment gets its type and second argument before it is attached.
-        tutorialFragment.setPostArgs(TYPE_TUTORIAL, SORT_DEFAULT);
+        // Each PostFragment gets its sort and category before it is attached.
+        tutorialFragment.setPostArgs(SORT_LATEST, CATE_TUTORIAL);
         //最新和推荐
         PostFragment latestFragment = new PostFragment();
-        latestFragment.setPostArgs(TYPE_TUTORIAL, FILTER_NONE);
+        latestFragment.setPostArgs(SORT_LATEST, CATE_ALL);
         PostFragment recommendFragment = new PostFragment();
-        recommendFragment.setPostArgs(TYPE_NEWS, FILTER_NONE);
+        recommendFragment.setPostArgs(SORT_HOT, CATE_ALL);
         pages = new Fragment[]{tutorialFragment, latestFragment, recommendFragment};
         for (int i = 0; i < pages.length; i++) {
             // Adds one blank tab per page. setupWithViewPager below then fills the tabs from the

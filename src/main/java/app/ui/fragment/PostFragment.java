@@ -14,14 +14,14 @@ import app.presenter2.TopicIndexPresenter;
 
 public class PostFragment extends PagedListFragment {
 
-    private String postType;
-    private String postStatus;
+    private String sort;
+    private String cateId;
 
     private TopicIndexPresenter presenter;
 
-    public void setPostArgs(String postType, String postStatus) {
-        this.postType = postType;
-        this.postStatus = postStatus;
+    public void setPostArgs(String sort, String cateId) {
+        this.sort = sort;
+        this.cateId = cateId;
     }
 
     @Override
@@ -37,13 +37,13 @@ public class PostFragment extends PagedListFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if ("1".equals(postType) && "0".equals(postStatus))  {
+        if (HomeFragment.SORT_LATEST.equals(sort) && HomeFragment.CATE_ALL.equals(cateId))  {
             LiveEventBus.get("send_posts_success", Boolean.class)
                     .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             //发帖成功后从第一页刷新列表
-                            presenter.loadTopicIndex(postType, postStatus, 1, true);
+                            presenter.loadTopicIndex(sort, cateId, 1, true);
                         }
                     });
         }
@@ -53,18 +53,18 @@ public class PostFragment extends PagedListFragment {
     @Override
     public void showLoading() {
         super.showLoading();
-        presenter.loadTopicIndex(postType, postStatus, page, false);
+        presenter.loadTopicIndex(sort, cateId, page, false);
     }
 
     @Override
     public void loadPage() {
-        presenter.loadMoreTopics(postType, postStatus, page);
+        presenter.loadMoreTopics(sort, cateId, page);
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.loadTopicIndex(postType, postStatus, 1, true);
+        presenter.loadTopicIndex(sort, cateId, 1, true);
     }
 
 
