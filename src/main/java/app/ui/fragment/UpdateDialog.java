@@ -79,7 +79,7 @@ public class UpdateDialog extends BaseDialogFragment {
                 if(TextUtils.isEmpty(updateInfo.getUpdateUrl())){
                     return ;
                 }
-                ensureProgressDialog();
+                createProgressDialog();
                 progressDialog.show();
                 DownloadUtils.download(updateInfo.getUpdateUrl(), AppApplication.getAppContext().getExternalCacheDir(), apkName, new DownloadUtils.DownloadListener() {
                     @Override
@@ -111,7 +111,7 @@ public class UpdateDialog extends BaseDialogFragment {
         return binding.getRoot();
     }
 
-    private void ensureProgressDialog(){
+    private void createProgressDialog(){
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setTitle("软件更新");
@@ -137,55 +137,27 @@ public class UpdateDialog extends BaseDialogFragment {
         });
     }
 
-    public static int getMsgFailure() {
-        return MSG_FAILURE;
-    }
-
-    public static int getMsgFinish() {
-        return MSG_FINISH;
-    }
-
-    public static int getMsgProgress() {
-        return MSG_PROGRESS;
-    }
-
-    public static String getApkName(UpdateDialog dialog) {
-        return dialog.apkName;
-    }
-
-    public static CheckVersionEntity.DataBean getUpdateInfo(UpdateDialog dialog) {
-        return dialog.updateInfo;
-    }
-
-    public static void ensureProgressDialog(UpdateDialog dialog) {
-        dialog.ensureProgressDialog();
-    }
-
-    public static ProgressDialog getProgressDialog(UpdateDialog dialog) {
-        return dialog.progressDialog;
-    }
-
     public Handler handler = new Handler(){
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if(msg.what == getMsgProgress()){
+            if(msg.what == MSG_PROGRESS){
                 //下载进度
                 Float progress = (Float)msg.obj;
-                if (null != getProgressDialog(UpdateDialog.this))
-                    getProgressDialog(UpdateDialog.this).setProgress((int)(progress * 100));
-            }else if(msg.what == getMsgFinish()){
+                if (null != progressDialog)
+                    progressDialog.setProgress((int)(progress * 100));
+            }else if(msg.what == MSG_FINISH){
                 //下载成功
-                if (null != getProgressDialog(UpdateDialog.this)){
-                    getProgressDialog(UpdateDialog.this).setProgress(100);
-                    getProgressDialog(UpdateDialog.this).dismiss();
+                if (null != progressDialog){
+                    progressDialog.setProgress(100);
+                    progressDialog.dismiss();
                 }
                 com.blankj.utilcode.util.AppUtils.installApp((String) msg.obj);
             }
-            else if(msg.what == getMsgFailure()){
+            else if(msg.what == MSG_FAILURE){
                 //下载失败
                 ToastUtils.showShort("下载失败,请重试");
-                if (null != getProgressDialog(UpdateDialog.this)) getProgressDialog(UpdateDialog.this).dismiss();
+                if (null != progressDialog) progressDialog.dismiss();
             }
         }
     };
