@@ -104,14 +104,14 @@ public class MoonFragment extends BaseFragment implements BaseView {
         }
 
         List<StarIndexEntity.DataBean.LanetBean> topFourPlanets = null;
-        List<StarIndexEntity.DataBean.LanetBean> remainPlants = null;
+        List<StarIndexEntity.DataBean.LanetBean> remainingPlanets = null;
         // The first four planets go into a two-column grid, and any remaining planets go into a
         // simple vertical list.
         if (planets.size() > 4) {
             // subList returns views of the original list, so that list must not be structurally
             // changed while the adapters hold it.
             topFourPlanets = planets.subList(0, 4);
-            remainPlants = planets.subList(4, planets.size());
+            remainingPlanets = planets.subList(4, planets.size());
         } else {
             topFourPlanets = planets;
         }
@@ -133,9 +133,9 @@ public class MoonFragment extends BaseFragment implements BaseView {
         binding.planetList.setLayoutManager(layoutManager);
         binding.planetList.setAdapter(planetAdapter);
 
-        if (remainPlants != null) {
+        if (remainingPlanets != null) {
             StarIndexAdapter simpleListAdapter = new StarIndexAdapter();
-            simpleListAdapter.setPlanets(remainPlants);
+            simpleListAdapter.setPlanets(remainingPlanets);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
                     RecyclerView.VERTICAL, false);
             binding.planetSimplifyList.setLayoutManager(linearLayoutManager);
@@ -144,12 +144,12 @@ public class MoonFragment extends BaseFragment implements BaseView {
     }
 
     private void showSpaceStations(RecyclerView list,
-                                   List<SpaceStationEntity.DataBean.SpaceStationBean> moons) {
-        if (moons == null || moons.size() == 0) {
+                                   List<SpaceStationEntity.DataBean.SpaceStationBean> stations) {
+        if (stations == null || stations.size() == 0) {
             return;
         }
         SpaceStationAdapter mAdapter = new SpaceStationAdapter();
-        mAdapter.setSpaceStations(moons);
+        mAdapter.setSpaceStations(stations);
         list.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL, false));
         list.setAdapter(mAdapter);
@@ -182,7 +182,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 // frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     updateVisibleItems();
-                    snapToCenter();
+                    loadMoreAtEnds();
                 }
             }
 
@@ -199,8 +199,6 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 if (scrolling) {
                     return;
                 }
-
-                int halfWidth = itemWidth / 2;
 
                 // Positions here are fixed slots 0 to 4 of the visible window, matching the scale
                 // pattern in updateVisibleItems.
@@ -253,19 +251,19 @@ public class MoonFragment extends BaseFragment implements BaseView {
     }
 
     // Loads more moon phases when the list is scrolled to either end
-    private void snapToCenter() {
+    private void loadMoreAtEnds() {
         // When the first visible item is index 0, earlier moons are requested. When the last
         // visible item is the final one, later moons are requested. Both requests can fire in one
         // pass.
-        int currentIndex = layoutManager.findLastVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         if (firstVisible == 0) {
             showLoadingDialog();
             moonPresenter.loadMoonPhase(moonAdapter.getMoons().get(0).getTime());
         }
-        if (currentIndex != RecyclerView.NO_POSITION && currentIndex == moonAdapter.getItemCount() - 1) {
+        if (lastVisible != RecyclerView.NO_POSITION && lastVisible == moonAdapter.getItemCount() - 1) {
             showLoadingDialog();
-            moonPresenter.loadMoonInfo(moonAdapter.getMoons().get(currentIndex).getTime());
+            moonPresenter.loadMoonInfo(moonAdapter.getMoons().get(lastVisible).getTime());
         }
     }
 
@@ -462,7 +460,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity.isLocationReceived()) {
-                updateLocation(((MainActivity) getActivity()).getLastLocation());
+                updateLocation(mainActivity.getLastLocation());
             }
         }
 
