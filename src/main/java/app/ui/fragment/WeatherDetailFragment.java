@@ -34,13 +34,13 @@ public class WeatherDetailFragment extends BaseFragment {
 
     private void setupViews() {
 
-        setupWeatherList();
+        setupLabelColumn();
 
-        setupStarList();
+        setupQtzList();
 
     }
 
-    private void setupWeatherList() {
+    private void setupLabelColumn() {
 
         BaseBindingAdapter<ItemQtzLeftBinding, String> leftAdapter = new StringAdapter();
 
@@ -69,7 +69,7 @@ public class WeatherDetailFragment extends BaseFragment {
 
     }
 
-    private void setupStarList() {
+    private void setupQtzList() {
 
         if (qtzInfo == null) {
             return;

@@ -36,11 +36,11 @@ public class WeatherFragment extends BaseFragment {
     private List<StargazingEntity.DataBeanXX.SeventyWeatherBean> weatherList;
 
     private void setupLists() {
-        setupDailyTable();
+        setupLabelColumn();
         setupHourlyList();
     }
 
-    private void setupDailyTable() {
+    private void setupLabelColumn() {
         BaseBindingAdapter<ItemTextBinding, String> stringTextAdapter = new StringTextAdapter();
         // These labels are the row headers of the table, so their order has to match the fields
         // each DailyWeatherAdapter item shows.
