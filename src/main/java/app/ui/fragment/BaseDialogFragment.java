@@ -67,8 +67,7 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
         lp.gravity = Gravity.CENTER;
         // Subclasses override getWindowWidth and getWindowHeight to size the window. Both default
         // to WRAP_CONTENT.
-        int width = getWindowWidth();
-        lp.width = width;
+        lp.width = getWindowWidth();
         lp.height = getWindowHeight();
         window.setAttributes(lp);
     }

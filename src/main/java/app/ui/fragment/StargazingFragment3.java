@@ -88,8 +88,8 @@ public class StargazingFragment3 extends BaseFragment implements BaseView {
         binding.tvCelestialCalendarAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent itnet = new Intent(getActivity(), CalendarActivity.class);
-                startActivity(itnet);
+                Intent intent = new Intent(getActivity(), CalendarActivity.class);
+                startActivity(intent);
             }
         });
 
