@@ -158,8 +158,8 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
         //显示行星
 
         if (starIndexBean.getLanet() != null) {
-            PlanetAdapter mLanetAdapter = new PlanetAdapter();
-            mLanetAdapter.setPlanets(starIndexBean.getLanet());
+            PlanetAdapter planetAdapter = new PlanetAdapter();
+            planetAdapter.setPlanets(starIndexBean.getLanet());
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             // Adds a new top-offset decoration on every call, so repeated results stack the
@@ -173,7 +173,7 @@ public class StarIndexFragment extends BaseFragment implements BaseView {
             });
 
             binding.rvLanet.setLayoutManager(gridLayoutManager);
-            binding.rvLanet.setAdapter(mLanetAdapter);
+            binding.rvLanet.setAdapter(planetAdapter);
         }
     }
 
