@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ public class AstroCalAdapter extends RecyclerView.Adapter<AstroCalAdapter.AstroV
     public void onBindViewHolder(@NonNull AstroViewHolder astroViewHolder, int position) {
         // Here the first row, not the last, hides its divider, using INVISIBLE, so the spacing
         // stays.
-        astroViewHolder.binding.viewDivider.setVisibility(position == 0 ? 4 : 0);
+        astroViewHolder.binding.viewDivider.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         // The day is suffixed with "日", so 5 shows as "5日".
         astroViewHolder.binding.tvDay.setText(this.events.get(position).getDay() + "日");
         astroViewHolder.binding.tvTime.setText(this.events.get(position).getTime());

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class CalendarEventAdapter extends BaseBindingAdapter<ItemSubCalendarEven
         ItemSubCalendarEventBinding itemSubCalendarEventBinding = (ItemSubCalendarEventBinding) baseViewHolder.binding;
         // The last event hides its divider with INVISIBLE (4), which keeps its space, unlike GONE
         // (8).
-        itemSubCalendarEventBinding.viewDivider.setVisibility(position == this.data.size() - 1 ? 4 : 0);
+        itemSubCalendarEventBinding.viewDivider.setVisibility(position == this.data.size() - 1 ? View.INVISIBLE : View.VISIBLE);
         itemSubCalendarEventBinding.tvEvent.setText(this.data.get(position).getText());
         itemSubCalendarEventBinding.tvTime.setText(this.data.get(position).getTime());
     }

@@ -40,9 +40,9 @@ public class CollectListAdapter extends BaseBindingAdapter<ItemHistoryBinding, C
         // Only the first image is shown. Otherwise the view is GONE, so the text takes its space.
         if (!CollectionUtils.isEmpty(imgList)) {
             ImageLoadUtils.loadImage(itemHistoryBinding.ivImage, imgList.get(0));
-            itemHistoryBinding.ivImage.setVisibility(0);
+            itemHistoryBinding.ivImage.setVisibility(View.VISIBLE);
         } else {
-            itemHistoryBinding.ivImage.setVisibility(8);
+            itemHistoryBinding.ivImage.setVisibility(View.GONE);
         }
         itemHistoryBinding.tvAuthorName.setText(dataBean.getAuthorName());
         itemHistoryBinding.tvTitle.setText(dataBean.getTitle());

@@ -41,20 +41,20 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
      */
     private void bindSonComments(final CommentItemBinding commentItemBinding, final List<CommentEntity.DataBean.CommentListBean.SonCmtBean> list) {
         int size = list.size();
-        commentItemBinding.subCommentContainer.setVisibility(size > 0 ? 0 : 8);
+        commentItemBinding.subCommentContainer.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         if (size <= 0) {
             return;
         }
         // With 5 replies and a limit of 3, three rows show and the tip reads "查看全部5条评论".
         if (size > this.maxSonCount) {
             this.sonAdapter.setData(list.subList(0, this.maxSonCount));
-            commentItemBinding.allCommentTip.setVisibility(0);
+            commentItemBinding.allCommentTip.setVisibility(View.VISIBLE);
             commentItemBinding.allCommentTip.setText("查看全部" + size + "条评论");
         } else {
             this.sonAdapter.setData(list);
-            commentItemBinding.allCommentTip.setVisibility(8);
+            commentItemBinding.allCommentTip.setVisibility(View.GONE);
         }
-        commentItemBinding.subCommentList.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), 1, false));
+        commentItemBinding.subCommentList.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
         commentItemBinding.subCommentList.setAdapter(this.sonAdapter);
         // Forward touches on the nested list to the item so the whole item stays clickable
         commentItemBinding.subCommentList.setOnTouchListener(new View.OnTouchListener() {
@@ -93,7 +93,7 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
         CommentItemBinding commentItemBinding = (CommentItemBinding) baseViewHolder.binding;
         // Position here is already the item index, with the header excluded, so the last comment
         // hides its separator.
-        commentItemBinding.separator.setVisibility(position == this.data.size() - 1 ? 8 : 0);
+        commentItemBinding.separator.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
         final CommentEntity.DataBean.CommentListBean commentListBean = this.data.get(position);
         ImageLoadUtils.loadCircleImage(commentItemBinding.headPortrait, commentListBean.getAuthorAvatar());
         commentItemBinding.authorName.setText(commentListBean.getAuthorName());

@@ -31,7 +31,7 @@ public class MonthCalendarAdapter extends BaseBindingAdapter<ItemCalendarEventBi
         // keeps another day's events.
         CalendarEventAdapter calendarEventAdapter = new CalendarEventAdapter();
         calendarEventAdapter.setData(this.data.get(position).getEvents());
-        itemCalendarEventBinding.rvEvent.setLayoutManager(new LinearLayoutManager(baseViewHolder.itemView.getContext(), 1, false));
+        itemCalendarEventBinding.rvEvent.setLayoutManager(new LinearLayoutManager(baseViewHolder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         itemCalendarEventBinding.rvEvent.setAdapter(calendarEventAdapter);
     }
 }

@@ -48,7 +48,7 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
         commentDetailSubBinding.subComment.setText(commentListBean.getContent());
         commentDetailSubBinding.time.setText(commentListBean.getCurTimestamp());
         // The last reply hides its divider (GONE), with the header excluded from the count.
-        commentDetailSubBinding.divider.setVisibility(position == this.data.size() - 1 ? 8 : 0);
+        commentDetailSubBinding.divider.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
