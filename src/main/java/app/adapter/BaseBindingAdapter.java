@@ -37,7 +37,7 @@ public abstract class BaseBindingAdapter<T extends ViewBinding, E> extends Recyc
         notifyDataSetChanged();
     }
 
-    public abstract T createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int viewType);
+    public abstract T createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType);
 
     public void setData(List<E> data) {
         this.data = data;

@@ -23,7 +23,7 @@ import java.util.List;
 public class CommentMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, CommentMeEntity.DataBean> {
 
     @Override
-    public ItemPraiseMeBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemPraiseMeBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemPraiseMeBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -17,7 +17,7 @@ import com.app.micai.tianwen.entity.StargazingEntity;
 public class DailyWeatherAdapter extends BaseBindingAdapter<ItemDailyWeatherBinding, StargazingEntity.DataBeanXX.SeventyWeatherBean> {
 
     @Override
-    public ItemDailyWeatherBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemDailyWeatherBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemDailyWeatherBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -15,7 +15,7 @@ import com.app.micai.tianwen.entity.StargazingEntity;
 public class FifteenDayWeatherAdapter extends BaseBindingAdapter<ItemFifteenDayForecastBinding, StargazingEntity.DataBeanXX.FifteenWeatherBean> {
 
     @Override
-    public ItemFifteenDayForecastBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemFifteenDayForecastBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemFifteenDayForecastBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

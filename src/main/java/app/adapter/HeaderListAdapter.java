@@ -22,7 +22,7 @@ public abstract class HeaderListAdapter<E, H extends ViewBinding> extends BaseBi
 
     public abstract void bindItem(@NonNull BaseViewHolder baseViewHolder, int position);
 
-    public abstract ViewBinding createItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int viewType);
+    public abstract ViewBinding createItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType);
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {

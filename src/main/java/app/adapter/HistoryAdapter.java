@@ -17,7 +17,7 @@ import com.app.micai.tianwen.entity.History;
 public class HistoryAdapter extends BaseBindingAdapter<ItemHistoryBinding, History> {
 
     @Override
-    public ItemHistoryBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemHistoryBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemHistoryBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -14,7 +14,7 @@ import com.app.micai.tianwen.entity.StargazingEntity;
 public class HourlyWeatherAdapter extends BaseBindingAdapter<ItemSubHourlyForecastBinding, StargazingEntity.DataBeanXX.SeventyWeatherBean.DataBeanX> {
 
     @Override
-    public ItemSubHourlyForecastBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemSubHourlyForecastBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemSubHourlyForecastBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

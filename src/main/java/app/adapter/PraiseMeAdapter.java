@@ -21,7 +21,7 @@ public class PraiseMeAdapter extends BaseBindingAdapter<ItemPraiseMeBinding, Pra
 
 
     @Override
-    public ItemPraiseMeBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemPraiseMeBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemPraiseMeBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

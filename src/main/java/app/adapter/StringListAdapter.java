@@ -14,7 +14,7 @@ import app.util.ImageLoadUtils;
 public class StringListAdapter extends BaseBindingAdapter<ItemDetailImgsBinding, String> {
 
     @Override
-    public ItemDetailImgsBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemDetailImgsBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemDetailImgsBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -13,7 +13,7 @@ import app.binding.ItemTextBinding;
 public class StringTextAdapter extends BaseBindingAdapter<ItemTextBinding, String> {
 
     @Override
-    public ItemTextBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemTextBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemTextBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -62,7 +62,7 @@ public class TopicIndexAdapter extends BaseBindingAdapter<ItemCommunityContentBi
     }
 
     @Override
-    public ItemCommunityContentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemCommunityContentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemCommunityContentBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -53,7 +53,7 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
     }
 
     @Override
-    public ItemDetailVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemDetailVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemDetailVideoBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
