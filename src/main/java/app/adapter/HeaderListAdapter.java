@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.List;
-
 /**
  * Adapter whose first row is a fixed header binding; item positions are shifted by one.
  */
@@ -53,11 +51,10 @@ public abstract class HeaderListAdapter<E, H extends ViewBinding> extends BaseBi
 
     @Override
     public int getItemCount() {
-        List<E> list = this.data;
         // A null list still shows the header alone, giving a count of 1.
-        if (list == null) {
+        if (this.data == null) {
             return 1;
         }
-        return list.size() + 1;
+        return this.data.size() + 1;
     }
 }

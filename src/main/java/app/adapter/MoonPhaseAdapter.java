@@ -38,8 +38,7 @@ public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.Moon
     @Override
     public MoonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemMoonBinding itemBinding = ItemMoonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        MoonViewHolder moonViewHolder = new MoonViewHolder(itemBinding);
-        return moonViewHolder;
+        return new MoonViewHolder(itemBinding);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class PlanetAdapter extends RecyclerView.Adapter<PlanetAdapter.PlanetView
     @Override
     public PlanetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemPlanetBinding itemBinding = ItemPlanetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        PlanetViewHolder planetViewHolder = new PlanetViewHolder(itemBinding);
-        return planetViewHolder;
+        return new PlanetViewHolder(itemBinding);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class StarIndexAdapter extends RecyclerView.Adapter<StarIndexAdapter.Star
     @Override
     public StarIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemStarIndexBinding itemBinding = ItemStarIndexBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        StarIndexViewHolder starIndexViewHolder = new StarIndexViewHolder(itemBinding);
-        return starIndexViewHolder;
+        return new StarIndexViewHolder(itemBinding);
     }
 
     @Override

@@ -38,10 +38,10 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
         } else {
             float ratio = 0;
             if (imgWidth >= imgHeight) {
-                ratio = Float.valueOf(imgHeight) / Float.valueOf(imgWidth);
+                ratio = (float) imgHeight / imgWidth;
                 height = (int) (width * ratio);
             } else {
-                ratio = Float.valueOf(imgWidth) / Float.valueOf(imgHeight);
+                ratio = (float) imgWidth / imgHeight;
                 height = width;
                 width = (int) (width * ratio);
             }
