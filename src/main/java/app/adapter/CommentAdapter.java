@@ -73,21 +73,6 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
         return CommentItemBinding.inflate(inflater, parent, attachToParent);
     }
 
-    /**
-     * Static accessors let the anonymous click listener read the fields at click time.
-     */
-    public static long getPostId(CommentAdapter commentAdapter) {
-        return commentAdapter.postId;
-    }
-
-    public static String getSourceTitle(CommentAdapter commentAdapter) {
-        return commentAdapter.sourceTitle;
-    }
-
-    public static String getSourceUrl(CommentAdapter commentAdapter) {
-        return commentAdapter.sourceUrl;
-    }
-
     @Override
     public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         CommentItemBinding commentItemBinding = (CommentItemBinding) baseViewHolder.binding;
@@ -109,7 +94,7 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
                 Intent intent = new Intent(baseViewHolder.itemView.getContext(), CommentDetailActivity.class);
                 // Post id, title and url are read at click, so a later setPostInfo still reaches
                 // rows that are already bound.
-                intent.putExtra("comment_extra", new CommentExtraEntity(commentListBean.getId(), CommentAdapter.getPostId(CommentAdapter.this), commentListBean.getAuthorUid(), commentListBean.getAuthorAvatar(), commentListBean.getAuthorName(), commentListBean.getCurTimestamp(), commentListBean.getContent(), CommentAdapter.getSourceTitle(CommentAdapter.this), CommentAdapter.getSourceUrl(CommentAdapter.this)));
+                intent.putExtra("comment_extra", new CommentExtraEntity(commentListBean.getId(), postId, commentListBean.getAuthorUid(), commentListBean.getAuthorAvatar(), commentListBean.getAuthorName(), commentListBean.getCurTimestamp(), commentListBean.getContent(), sourceTitle, sourceUrl));
                 baseViewHolder.itemView.getContext().startActivity(intent);
             }
         });

@@ -25,10 +25,6 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
         super(commentDetailHeaderBinding);
     }
 
-    public static ItemClickListener getClickListener(ReplyAdapter replyAdapter) {
-        return replyAdapter.clickListener;
-    }
-
     @Override
     public ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
         return CommentDetailSubBinding.inflate(inflater, parent, attachToParent);
@@ -54,10 +50,10 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
             public void onClick(View v) {
                 // The listener is read at click time, so setClickListener works after rows are
                 // bound. Without one, clicks do nothing.
-                if (ReplyAdapter.getClickListener(ReplyAdapter.this) != null) {
+                if (clickListener != null) {
                     // Passes the item index captured at bind, not the adapter position: adapter
                     // position 1 gives 0.
-                    ReplyAdapter.getClickListener(ReplyAdapter.this).onItemClick(v, position);
+                    clickListener.onItemClick(v, position);
                 }
             }
         });

@@ -32,16 +32,16 @@ public class SpaceStationAdapter extends RecyclerView.Adapter<SpaceStationAdapte
         SpaceStationEntity.DataBean.SpaceStationBean spaceStationBean = spaceStations.get(position);
         // A null entry leaves the recycled row showing whatever it last held.
         if (spaceStationBean == null)return;
-        SpaceStationViewHolder.getBinding(holder).tvDate.setText(spaceStationBean.getDate());
-        SpaceStationViewHolder.getBinding(holder).tvBright.setText(spaceStationBean.getBright());
-        SpaceStationViewHolder.getBinding(holder).tvSeeSingTime.setText(spaceStationBean.getSingTime());
+        holder.binding.tvDate.setText(spaceStationBean.getDate());
+        holder.binding.tvBright.setText(spaceStationBean.getBright());
+        holder.binding.tvSeeSingTime.setText(spaceStationBean.getSingTime());
         // Position and height are joined with a slash, e.g. position "NW" and height "10" give
         // "NW/10".
-        SpaceStationViewHolder.getBinding(holder).tvSeeSingPosition.setText(spaceStationBean.getSingPosition() + "/" + spaceStationBean.getSingHeight());
-        SpaceStationViewHolder.getBinding(holder).tvSeeMiddleTime.setText(spaceStationBean.getMiddleTime());
-        SpaceStationViewHolder.getBinding(holder).tvSeeMiddlePosition.setText(spaceStationBean.getMiddlePosition() + "/" + spaceStationBean.getMiddleHeight());
-        SpaceStationViewHolder.getBinding(holder).tvSeeFallTime.setText(spaceStationBean.getFallTime());
-        SpaceStationViewHolder.getBinding(holder).tvSeeFallPosition.setText(spaceStationBean.getFallPosition() + "/" + spaceStationBean.getFallHeight());
+        holder.binding.tvSeeSingPosition.setText(spaceStationBean.getSingPosition() + "/" + spaceStationBean.getSingHeight());
+        holder.binding.tvSeeMiddleTime.setText(spaceStationBean.getMiddleTime());
+        holder.binding.tvSeeMiddlePosition.setText(spaceStationBean.getMiddlePosition() + "/" + spaceStationBean.getMiddleHeight());
+        holder.binding.tvSeeFallTime.setText(spaceStationBean.getFallTime());
+        holder.binding.tvSeeFallPosition.setText(spaceStationBean.getFallPosition() + "/" + spaceStationBean.getFallHeight());
     }
 
     @NonNull
@@ -74,10 +74,6 @@ public class SpaceStationAdapter extends RecyclerView.Adapter<SpaceStationAdapte
         public SpaceStationViewHolder(@NonNull ItemSpaceStationBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-
-        public static ItemSpaceStationBinding getBinding(SpaceStationViewHolder holder) {
-            return holder.binding;
         }
     }
 }

@@ -31,14 +31,14 @@ public class StarIndexAdapter extends RecyclerView.Adapter<StarIndexAdapter.Star
     @Override
     public void onBindViewHolder(@NonNull StarIndexViewHolder holder, int position) {
         // The divider is hidden on the first row only, leaving a visible line between later rows.
-        StarIndexViewHolder.getBinding(holder).viewLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-        StarIndexViewHolder.getBinding(holder).tvNameCn.setText(planets.get(position).getNameCn());
-        StarIndexViewHolder.getBinding(holder).tvSing.setText(planets.get(position).getToday().getSing());
-        StarIndexViewHolder.getBinding(holder).tvFall.setText(planets.get(position).getToday().getFall());
+        holder.binding.viewLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.binding.tvNameCn.setText(planets.get(position).getNameCn());
+        holder.binding.tvSing.setText(planets.get(position).getToday().getSing());
+        holder.binding.tvFall.setText(planets.get(position).getToday().getFall());
 
-        StarIndexViewHolder.getBinding(holder).tvHeight.setText(planets.get(position).getOrther().getHeight());
+        holder.binding.tvHeight.setText(planets.get(position).getOrther().getHeight());
         // Position text has no degree suffix here, unlike the planet card.
-        StarIndexViewHolder.getBinding(holder).tvPosition.setText(planets.get(position).getOrther().getPosition());
+        holder.binding.tvPosition.setText(planets.get(position).getOrther().getPosition());
 
     }
 
@@ -60,10 +60,6 @@ public class StarIndexAdapter extends RecyclerView.Adapter<StarIndexAdapter.Star
         public StarIndexViewHolder(@NonNull ItemStarIndexBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
-        }
-
-        public static ItemStarIndexBinding getBinding(StarIndexViewHolder holder) {
-            return holder.binding;
         }
     }
 }

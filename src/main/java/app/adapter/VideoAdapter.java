@@ -16,10 +16,6 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, DetailEntity.VideoListBean> {
 
-    public static void resizeView(VideoAdapter videoAdapter, ItemDetailVideoBinding itemDetailVideoBinding, int imgWidth, int imgHeight) {
-        videoAdapter.applyVideoSize(itemDetailVideoBinding, imgWidth, imgHeight);
-    }
-
     /**
      * Landscape keeps the base width and scales height; portrait makes height the base width and
      * narrows the width. Example: base 500, 400x800 gives 250 wide by 500 high.
@@ -64,7 +60,7 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
         itemDetailVideoBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                resizeView(VideoAdapter.this, itemDetailVideoBinding, data.get(position).getImgWidth(), data.get(position).getImgHeight());
+                applyVideoSize(itemDetailVideoBinding, data.get(position).getImgWidth(), data.get(position).getImgHeight());
             }
         });
         itemDetailVideoBinding.viewVideo.setUp(data.get(position).getVideoUrl(), "");
