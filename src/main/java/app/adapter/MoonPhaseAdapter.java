@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.MoonViewHolder> {
 
-    private OnMoonClickListener onMoonClickListener;
+    private OnMoonBindListener onMoonBindListener;
     /**
      * Read when holders are built, so it must be set before the list first creates rows.
      */
@@ -50,8 +50,8 @@ public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.Moon
 
         // The listener is invoked on every bind, not on a tap, so it fires whenever a row is bound
         // or rebound.
-        if (onMoonClickListener != null) {
-            onMoonClickListener.onItemClick(holder.itemView, position);
+        if (onMoonBindListener != null) {
+            onMoonBindListener.onItemBind(holder.itemView, position);
         }
     }
 
@@ -70,8 +70,8 @@ public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.Moon
     }
 
 
-    public void setOnMoonClickListener(OnMoonClickListener onMoonClickListener) {
-        this.onMoonClickListener = onMoonClickListener;
+    public void setOnMoonBindListener(OnMoonBindListener onMoonBindListener) {
+        this.onMoonBindListener = onMoonBindListener;
     }
 
     public class MoonViewHolder extends RecyclerView.ViewHolder {
@@ -96,8 +96,8 @@ public class MoonPhaseAdapter extends RecyclerView.Adapter<MoonPhaseAdapter.Moon
         }
     }
 
-    public interface OnMoonClickListener {
-        void onItemClick(View view, int position);
+    public interface OnMoonBindListener {
+        void onItemBind(View view, int position);
     }
 
 }

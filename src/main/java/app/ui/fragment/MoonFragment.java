@@ -193,9 +193,9 @@ public class MoonFragment extends BaseFragment implements BaseView {
         };
         binding.moonList.addOnScrollListener(moonScrollListener);
 
-        moonAdapter.setOnMoonClickListener(new MoonPhaseAdapter.OnMoonClickListener() {
+        moonAdapter.setOnMoonBindListener(new MoonPhaseAdapter.OnMoonBindListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemBind(View view, int position) {
                 if (scrolling) {
                     return;
                 }
