@@ -28,8 +28,8 @@ public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.Da
     /**
      * View types 2 and 3 map to reply layouts; any other type gets the plain post layout.
      */
-    private int typeFirst = 2;
-    private int typeSecond = 3;
+    private int typeReplyPosts = 2;
+    private int typeReplyComment = 3;
 
     private ItemClickListener postClickListener;
 
@@ -38,10 +38,10 @@ public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.Da
      */
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
-        if (typeFirst == viewType) {
+        if (typeReplyPosts == viewType) {
             return ItemReplyPostsBinding.inflate(layoutInflater, viewGroup, attachToParent);
         }
-        if (typeSecond == viewType) {
+        if (typeReplyComment == viewType) {
             return ReplyCommentItemBinding.inflate(layoutInflater, viewGroup, attachToParent);
         }
         return ItemPostsBinding.inflate(layoutInflater, viewGroup, attachToParent);
