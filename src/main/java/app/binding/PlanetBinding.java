@@ -48,7 +48,7 @@ public final class PlanetBinding implements ViewBinding {
   public final ConstraintLayout clSpaceStationInternational;
 
   @NonNull
-  public final DialogLoadingBinding loadingLayout;
+  public final DialogLoadingBinding layoutLoading;
 
   /**
    * Two fields share ItemSpaceStationHeaderBinding because the same header layout is included
@@ -60,24 +60,20 @@ public final class PlanetBinding implements ViewBinding {
   @NonNull
   public final ItemSpaceStationHeaderBinding layoutSpaceStationInternational;
 
-  /**
-   * The field dateText holds the view with id planet_tv_date; the exception text uses the
-   * id.
-   */
   @NonNull
-  public final TextView dateText;
+  public final TextView planetTvDate;
 
   @NonNull
-  public final TextView plantTvMoon;
+  public final TextView planetTvMoon;
 
   @NonNull
-  public final RecyclerView moonList;
+  public final RecyclerView rvMoon;
 
   @NonNull
-  public final RecyclerView planetList;
+  public final RecyclerView rvPlanet;
 
   @NonNull
-  public final RecyclerView planetSimplifyList;
+  public final RecyclerView rvPlanetSimplify;
 
   @NonNull
   public final RecyclerView rvSpaceStationCn;
@@ -98,7 +94,7 @@ public final class PlanetBinding implements ViewBinding {
   public final TextView tvLocationCity;
 
   @NonNull
-  public final TextView streetText;
+  public final TextView tvLocationStreet;
 
   @NonNull
   public final TextView tvPlanetTip;
@@ -139,7 +135,7 @@ public final class PlanetBinding implements ViewBinding {
       @NonNull DialogLoadingBinding layoutLoading,
       @NonNull ItemSpaceStationHeaderBinding layoutSpaceStationCn,
       @NonNull ItemSpaceStationHeaderBinding layoutSpaceStationInternational,
-      @NonNull TextView plantTvDate, @NonNull TextView plantTvMoon, @NonNull RecyclerView rvMoon,
+      @NonNull TextView planetTvDate, @NonNull TextView planetTvMoon, @NonNull RecyclerView rvMoon,
       @NonNull RecyclerView rvPlanet, @NonNull RecyclerView rvPlanetSimplify,
       @NonNull RecyclerView rvSpaceStationCn, @NonNull RecyclerView rvSpaceStationInternational,
       @NonNull TextView tvDesc, @NonNull TextView tvFall, @NonNull TextView tvHeight,
@@ -158,21 +154,21 @@ public final class PlanetBinding implements ViewBinding {
     this.clSing = clSing;
     this.clSpaceStationCn = clSpaceStationCn;
     this.clSpaceStationInternational = clSpaceStationInternational;
-    this.loadingLayout = layoutLoading;
+    this.layoutLoading = layoutLoading;
     this.layoutSpaceStationCn = layoutSpaceStationCn;
     this.layoutSpaceStationInternational = layoutSpaceStationInternational;
-    this.dateText = plantTvDate;
-    this.plantTvMoon = plantTvMoon;
-    this.moonList = rvMoon;
-    this.planetList = rvPlanet;
-    this.planetSimplifyList = rvPlanetSimplify;
+    this.planetTvDate = planetTvDate;
+    this.planetTvMoon = planetTvMoon;
+    this.rvMoon = rvMoon;
+    this.rvPlanet = rvPlanet;
+    this.rvPlanetSimplify = rvPlanetSimplify;
     this.rvSpaceStationCn = rvSpaceStationCn;
     this.rvSpaceStationInternational = rvSpaceStationInternational;
     this.tvDesc = tvDesc;
     this.tvFall = tvFall;
     this.tvHeight = tvHeight;
     this.tvLocationCity = tvLocationCity;
-    this.streetText = tvLocationStreet;
+    this.tvLocationStreet = tvLocationStreet;
     this.tvPlanetTip = tvPlanetTip;
     this.tvPosition = tvPosition;
     this.tvSing = tvSing;
@@ -293,14 +289,14 @@ public final class PlanetBinding implements ViewBinding {
           ItemSpaceStationHeaderBinding.bind(layoutSpaceStationInternational);
 
       id = R.id.planet_tv_date;
-      TextView plantTvDate = rootView.findViewById(id);
-      if (plantTvDate == null) {
+      TextView planetTvDate = rootView.findViewById(id);
+      if (planetTvDate == null) {
         break missingId;
       }
 
       id = R.id.planet_tv_moon;
-      TextView plantTvMoon = rootView.findViewById(id);
-      if (plantTvMoon == null) {
+      TextView planetTvMoon = rootView.findViewById(id);
+      if (planetTvMoon == null) {
         break missingId;
       }
 
@@ -431,7 +427,7 @@ public final class PlanetBinding implements ViewBinding {
       return new PlanetBinding((NestedScrollView) rootView, clDate, clFall, clHeight, clMoon,
           clPosition, clSing, clSpaceStationCn, clSpaceStationInternational,
           binding_layoutLoading, binding_layoutSpaceStationCn,
-          binding_layoutSpaceStationInternational, plantTvDate, plantTvMoon, rvMoon, rvPlanet,
+          binding_layoutSpaceStationInternational, planetTvDate, planetTvMoon, rvMoon, rvPlanet,
           rvPlanetSimplify, rvSpaceStationCn, rvSpaceStationInternational, tvDesc, tvFall,
           tvHeight, tvLocationCity, tvLocationStreet, tvPlanetTip, tvPosition, tvSing,
           tvSpaceStationCnState, tvSpaceStationCnTip, tvSpaceStationInternationalState,

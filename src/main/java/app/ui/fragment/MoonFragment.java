@@ -120,7 +120,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         planetAdapter.setPlanets(topFourPlanets);
         planetAdapter.setTabType("type_tab_planet");
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        binding.planetList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvPlanet.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect,
                           @NonNull View view,
@@ -130,16 +130,16 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 outRect.top = SizeUtils.dp2px(9.0F);
             }
         });
-        binding.planetList.setLayoutManager(layoutManager);
-        binding.planetList.setAdapter(planetAdapter);
+        binding.rvPlanet.setLayoutManager(layoutManager);
+        binding.rvPlanet.setAdapter(planetAdapter);
 
         if (remainPlants != null) {
             StarIndexAdapter simpleListAdapter = new StarIndexAdapter();
             simpleListAdapter.setPlanets(remainPlants);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
                     RecyclerView.VERTICAL, false);
-            binding.planetSimplifyList.setLayoutManager(linearLayoutManager);
-            binding.planetSimplifyList.setAdapter(simpleListAdapter);
+            binding.rvPlanetSimplify.setLayoutManager(linearLayoutManager);
+            binding.rvPlanetSimplify.setAdapter(simpleListAdapter);
         }
     }
 
@@ -169,11 +169,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
         moonAdapter.setItemWidth(width);
 
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.moonList.setLayoutManager(layoutManager);
-        snapHelper.attachToRecyclerView(binding.moonList);
-        binding.moonList.setAdapter(moonAdapter);
+        binding.rvMoon.setLayoutManager(layoutManager);
+        snapHelper.attachToRecyclerView(binding.rvMoon);
+        binding.rvMoon.setAdapter(moonAdapter);
 
-        binding.moonList.removeOnScrollListener(moonScrollListener);
+        binding.rvMoon.removeOnScrollListener(moonScrollListener);
         moonScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -191,7 +191,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 super.onScrolled(recyclerView, dx, dy);
             }
         };
-        binding.moonList.addOnScrollListener(moonScrollListener);
+        binding.rvMoon.addOnScrollListener(moonScrollListener);
 
         moonAdapter.setOnMoonBindListener(new MoonPhaseAdapter.OnMoonBindListener() {
             @Override
@@ -220,7 +220,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
             }
         });
 
-        binding.dateText.setOnClickListener(new View.OnClickListener() {
+        binding.planetTvDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CalendarDialog calendarDialog = new CalendarDialog();
@@ -240,14 +240,14 @@ public class MoonFragment extends BaseFragment implements BaseView {
             @Override
             public void onClick(View view) {
                 // Scrolls by exactly one item, letting the idle handler restyle and refill.
-                binding.moonList.smoothScrollBy(-itemWidth, 0);
+                binding.rvMoon.smoothScrollBy(-itemWidth, 0);
             }
         });
 
         binding.viewDateRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.moonList.smoothScrollBy(itemWidth, 0);
+                binding.rvMoon.smoothScrollBy(itemWidth, 0);
             }
         });
     }
@@ -302,13 +302,13 @@ public class MoonFragment extends BaseFragment implements BaseView {
         StarPlanetEntity.DataBean.MoonsInfoBean moonInfo = moonAdapter.getMoons().get(position);
         // The date text is overwritten below with the formatted time, so only that later value is
         // shown.
-        binding.dateText.setText(moonInfo.getDate());
+        binding.planetTvDate.setText(moonInfo.getDate());
         binding.tvDesc.setText(moonInfo.getDesc());
         binding.tvSing.setText(moonInfo.getSing());
         binding.tvFall.setText(moonInfo.getFall());
         binding.tvHeight.setText(moonInfo.getHeight());
         binding.tvPosition.setText(moonInfo.getPosition());
-        binding.dateText.setText(AstroUtils.formatTime(moonInfo.getTime()));
+        binding.planetTvDate.setText(AstroUtils.formatTime(moonInfo.getTime()));
     }
 
     public void onMoonFailed() {
@@ -364,7 +364,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         releasePresenter();
         // Recomputes the item width from the current list width before rebuilding. It also clears
         // the scrolling lock.
-        itemWidth = binding.moonList.getWidth() / 5;
+        itemWidth = binding.rvMoon.getWidth() / 5;
         moonList = moonEntity.getData().getMoonsInfo();
         scrolling = false;
         setupMoonList(itemWidth);
@@ -395,11 +395,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
             String district = location.getDistrict();
             String address = location.getStreet();
             if (district != null && address != null) {
-                binding.streetText.setText(district + address);
+                binding.tvLocationStreet.setText(district + address);
             } else if (district != null) {
-                binding.streetText.setText(district);
+                binding.tvLocationStreet.setText(district);
             } else if (address != null) {
-                binding.streetText.setText(address);
+                binding.tvLocationStreet.setText(address);
             }
         }
     }
@@ -423,17 +423,17 @@ public class MoonFragment extends BaseFragment implements BaseView {
             return;
         }
 
-        hideView(binding.loadingLayout);
+        hideView(binding.layoutLoading);
 
         if (starPlanet == null || starPlanet.getData() == null) {
             return;
         }
 
         // Posting waits for layout, so getWidth() returns the real width instead of 0.
-        binding.moonList.post(new Runnable() {
+        binding.rvMoon.post(new Runnable() {
             @Override
             public void run() {
-                itemWidth = binding.moonList.getWidth() / 5;
+                itemWidth = binding.rvMoon.getWidth() / 5;
                 moonList = starPlanet.getData().getMoonsInfo();
                 scrolling = false;
                 setupMoonList(itemWidth);
@@ -468,6 +468,6 @@ public class MoonFragment extends BaseFragment implements BaseView {
 
         // Shown after the cached location is replayed, so a synchronous result could be hidden and
         // then shown again.
-        showView(binding.loadingLayout);
+        showView(binding.layoutLoading);
     }
 }
