@@ -14,7 +14,7 @@ import com.app.micai.tianwen.ui.view.CommonTitle;
 import com.app.micai.tianwen.ui.view.PagingRecyclerView;
 
 /**
- * Binding for activity_praise_me; emptyLayout is a nested binding for an included layout, not a
+ * Binding for activity_praise_me; layoutEmpty is a nested binding for an included layout, not a
  * plain view.
  */
 public final class ActivityPraiseMeBinding implements ViewBinding {
@@ -25,17 +25,17 @@ public final class ActivityPraiseMeBinding implements ViewBinding {
   public final CommonTitle commonTitle;
 
   @NonNull
-  public final EmptyLayoutBinding emptyLayout;
+  public final EmptyLayoutBinding layoutEmpty;
 
   @NonNull
   public final PagingRecyclerView rvContent;
 
   private ActivityPraiseMeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CommonTitle commonTitle, @NonNull EmptyLayoutBinding emptyLayout,
+      @NonNull CommonTitle commonTitle, @NonNull EmptyLayoutBinding layoutEmpty,
       @NonNull PagingRecyclerView rvContent) {
     this.rootView = rootView;
     this.commonTitle = commonTitle;
-    this.emptyLayout = emptyLayout;
+    this.layoutEmpty = layoutEmpty;
     this.rvContent = rvContent;
   }
 
@@ -81,7 +81,7 @@ public final class ActivityPraiseMeBinding implements ViewBinding {
       }
       // The nested bind throws its own missing-view exception, naming an id inside the included
       // layout.
-      EmptyLayoutBinding emptyLayout = EmptyLayoutBinding.bind(layoutEmpty);
+      EmptyLayoutBinding binding_layoutEmpty = EmptyLayoutBinding.bind(layoutEmpty);
 
       id = R.id.rv_content;
       PagingRecyclerView rvContent = rootView.findViewById(id);
@@ -90,7 +90,7 @@ public final class ActivityPraiseMeBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ActivityPraiseMeBinding((ConstraintLayout) rootView, commonTitle, emptyLayout,
+      return new ActivityPraiseMeBinding((ConstraintLayout) rootView, commonTitle, binding_layoutEmpty,
           rvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ public final class CommentMeBinding implements ViewBinding {
   public final EmptyLayoutBinding layoutEmpty;
 
   @NonNull
-  public final PagingRecyclerView contentList;
+  public final PagingRecyclerView rvContent;
 
   private CommentMeBinding(
       @NonNull ConstraintLayout rootView, @NonNull CommonTitle commonTitle,
@@ -37,7 +37,7 @@ public final class CommentMeBinding implements ViewBinding {
     this.rootView = rootView;
     this.commonTitle = commonTitle;
     this.layoutEmpty = layoutEmpty;
-    this.contentList = rvContent;
+    this.rvContent = rvContent;
   }
 
   @Override

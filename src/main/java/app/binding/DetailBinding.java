@@ -32,19 +32,19 @@ public final class DetailBinding implements ViewBinding {
   public final CommonTitle commonTitle;
 
   @NonNull
-  public final ImageView collectIcon;
+  public final ImageView ivCollect;
 
   @NonNull
   public final DialogLoadingBinding layoutLoading;
 
   @NonNull
-  public final LinearLayout collectLayout;
+  public final LinearLayout llCollect;
 
   @NonNull
   public final LinearLayout llShare;
 
   @NonNull
-  public final PagingRecyclerView commentList;
+  public final PagingRecyclerView rvComment;
 
   @NonNull
   public final TextView tvComment;
@@ -57,11 +57,11 @@ public final class DetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.clBottom = clBottom;
     this.commonTitle = commonTitle;
-    this.collectIcon = ivCollect;
+    this.ivCollect = ivCollect;
     this.layoutLoading = layoutLoading;
-    this.collectLayout = llCollect;
+    this.llCollect = llCollect;
     this.llShare = llShare;
-    this.commentList = rvComment;
+    this.rvComment = rvComment;
     this.tvComment = tvComment;
   }
 

@@ -23,16 +23,16 @@ public final class StargazingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlStargazing;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vpStargazing;
 
   private StargazingBinding(
       @NonNull ConstraintLayout rootView, @NonNull TabLayout tlStargazing, @NonNull ViewPager vpStargazing) {
     this.rootView = rootView;
-    this.tabLayout = tlStargazing;
-    this.viewPager = vpStargazing;
+    this.tlStargazing = tlStargazing;
+    this.vpStargazing = vpStargazing;
   }
 
   @Override

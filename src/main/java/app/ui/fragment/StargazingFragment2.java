@@ -51,12 +51,12 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
         // Adds one tab per page, and setupWithViewPager below rebuilds the tabs from the adapter
         // titles.
         for (int i = 0; i < pages.length; i++) {
-            TabLayout.Tab newTab = binding.tabLayout.newTab();
-            binding.tabLayout.addTab(newTab);
+            TabLayout.Tab newTab = binding.tlStargazing.newTab();
+            binding.tlStargazing.addTab(newTab);
         }
 
         // Uses this fragment's child fragment manager, as the pager is nested in the main pager.
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+        binding.vpStargazing.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             @NonNull
             public Fragment getItem(int i) {
@@ -77,9 +77,9 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
 
         // The tabs must be linked to the pager before the styles are applied, so the styles land
         // on the adapter's title tabs.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tlStargazing.setupWithViewPager(binding.vpStargazing);
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlStargazing.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -98,7 +98,7 @@ public class StargazingFragment2 extends BaseFragment implements BaseView {
         // The listener only fires on changes, so the first tab starts with the selected 15sp style
         // and the rest with 14sp.
         for (int i = 0; i < pages.length; i++) {
-            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.tlStargazing.getTabAt(i);
             if (i == 0) {
                 applySelectedStyle(tab);
             } else {

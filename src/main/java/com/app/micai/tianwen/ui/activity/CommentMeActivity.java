@@ -53,7 +53,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
     }
 
     public void finishLoadMore() {
-        binding5.contentList.loadMoreFail();
+        binding5.rvContent.loadMoreFail();
     }
 
     /**
@@ -70,7 +70,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
         adapter = new CommentMeAdapter();
         adapter.setData(items);
         final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding5.contentList.setAdapterWithPaging(adapter, manager, this);
+        binding5.rvContent.setAdapterWithPaging(adapter, manager, this);
     }
 
     /**
@@ -78,10 +78,10 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
      */
     public void appendItems(List<CommentMeEntity.DataBean> items) {
         if (CollectionUtils.isEmpty(items)) {
-            binding5.contentList.loadMoreEnd();
+            binding5.rvContent.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {
-            binding5.contentList.loadMoreComplete();
+            binding5.rvContent.loadMoreComplete();
             adapter.addData(items);
         }
     }

@@ -105,14 +105,14 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
             }
         });
         //收藏
-        detailBinding.collectLayout.setOnClickListener(new View.OnClickListener() {
+        detailBinding.llCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ignored until the detail has loaded, since the post id is needed.
                 if(detail==null)return;
                 // Disabled until applyCollectResult or onCollectFailure re-enables it, so a second
                 // tap cannot send a duplicate request.
-                detailBinding.collectLayout.setEnabled(false);
+                detailBinding.llCollect.setEnabled(false);
                 detailPresenter.loadDetail(detail.getId(),
                         collected ? cancelCollectCode : collectCode);
             }
@@ -168,7 +168,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
      * 收藏失败回调
      */
     public void onCollectFailure(int code) {
-        detailBinding.collectLayout.setEnabled(true);
+        detailBinding.llCollect.setEnabled(true);
         if (code == collectCode) {
             ToastUtils.showLong("收藏失败,请重试");
         } else if (code == cancelCollectCode) {
@@ -181,18 +181,18 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
      * 收藏图片，渲染结果
      */
     public void applyCollectResult(int code) {
-        detailBinding.collectLayout.setEnabled(true);
+        detailBinding.llCollect.setEnabled(true);
         Set<String> collectPosts = SPUtils.getInstance("collect_posts").getStringSet("id");
         Set<String> temp = new HashSet<>();
         temp.addAll(collectPosts);
         if (code == collectCode) {
             temp.add(String.valueOf(detail.getId()));
-            detailBinding.collectIcon.setBackgroundResource(R.drawable.ic_collected);
+            detailBinding.ivCollect.setBackgroundResource(R.drawable.ic_collected);
             ToastUtils.showLong("收藏成功");
             collected =true;
         }else if(code==cancelCollectCode){
             temp.remove(String.valueOf(detail.getId()));
-            detailBinding.collectIcon.setBackgroundResource(R.drawable.ic_uncollect);
+            detailBinding.ivCollect.setBackgroundResource(R.drawable.ic_uncollect);
             ToastUtils.showLong("取消收藏成功");
             collected =false;
         }
@@ -254,7 +254,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
         Set<String> collectPosts = SPUtils.getInstance("collect_posts").getStringSet("id");
         // Collected state comes only from the local set, not from the server.
         this.collected = collectPosts.contains(String.valueOf(detail.getId()));
-        detailBinding.collectIcon.setBackgroundResource(collected?R.drawable.ic_collected:R.drawable.ic_uncollect);
+        detailBinding.ivCollect.setBackgroundResource(collected?R.drawable.ic_collected:R.drawable.ic_uncollect);
         showComments(detail.getComments());
     }
 
@@ -275,7 +275,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
             String image= CollectionUtils.isNotEmpty(detail.getImgList())?detail.getImgList().get(0):null;
             commentAdapter.setPostInfo(detail.getId(), image, detail.getTitle());
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            detailBinding.commentList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            detailBinding.rvComment.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -283,7 +283,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
                     outRect.top = SizeUtils.dp2px(17.0F);
                 }
             });
-            detailBinding.commentList.setAdapterWithPaging(commentAdapter, manager, this);
+            detailBinding.rvComment.setAdapterWithPaging(commentAdapter, manager, this);
         }
     }
 
@@ -401,11 +401,11 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
         if (data != null && data.getCommentList() != null) {
             // An empty page marks the end of the list and stops paging; null data is ignored.
             if (data.getCommentList().size() == 0) {
-                detailBinding.commentList.loadMoreEnd();
+                detailBinding.rvComment.loadMoreEnd();
                 ToastUtils.showLong("无更多数据");
                 return;
             }
-            detailBinding.commentList.loadMoreComplete();
+            detailBinding.rvComment.loadMoreComplete();
             commentAdapter.addData(data.getCommentList());
         }
     }
@@ -415,7 +415,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
         if(isFinishing())return;
         dismissLoading();
         if(data==null)return;
-        detailBinding.commentList.resetLoadMore();
+        detailBinding.rvComment.resetLoadMore();
         // Refreshes the header count from the server after a reply.
         headerBinding.commentNum.setText("（" + data.getCmtCount() + "）");
         showComments(data.getCommentList());
@@ -423,7 +423,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
 
     @Override
     public void showCommentEmpty() {
-        detailBinding.commentList.loadMoreFail();
+        detailBinding.rvComment.loadMoreFail();
     }
 
     @Override

@@ -108,6 +108,6 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
             return;
         }
         dismissLoading();
-        binding10.emptyLayout.getRoot().setVisibility(View.VISIBLE);
+        binding10.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
     }
 }
