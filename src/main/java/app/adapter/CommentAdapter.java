@@ -41,23 +41,23 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
      */
     private void bindSonComments(final CommentItemBinding commentItemBinding, final List<CommentEntity.DataBean.CommentListBean.SonCmtBean> list) {
         int size = list.size();
-        commentItemBinding.subCommentContainer.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        commentItemBinding.llSubComment.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         if (size <= 0) {
             return;
         }
         // With 5 replies and a limit of 3, three rows show and the tip reads "查看全部5条评论".
         if (size > this.maxSonCount) {
             this.sonAdapter.setData(list.subList(0, this.maxSonCount));
-            commentItemBinding.allCommentTip.setVisibility(View.VISIBLE);
-            commentItemBinding.allCommentTip.setText("查看全部" + size + "条评论");
+            commentItemBinding.tvAllCommentTip.setVisibility(View.VISIBLE);
+            commentItemBinding.tvAllCommentTip.setText("查看全部" + size + "条评论");
         } else {
             this.sonAdapter.setData(list);
-            commentItemBinding.allCommentTip.setVisibility(View.GONE);
+            commentItemBinding.tvAllCommentTip.setVisibility(View.GONE);
         }
-        commentItemBinding.subCommentList.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
-        commentItemBinding.subCommentList.setAdapter(this.sonAdapter);
+        commentItemBinding.rvSubComment.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+        commentItemBinding.rvSubComment.setAdapter(this.sonAdapter);
         // Forward touches on the nested list to the item so the whole item stays clickable
-        commentItemBinding.subCommentList.setOnTouchListener(new View.OnTouchListener() {
+        commentItemBinding.rvSubComment.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the event, so the nested list itself never scrolls or
@@ -78,12 +78,12 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
         CommentItemBinding commentItemBinding = (CommentItemBinding) baseViewHolder.binding;
         // Position here is already the item index, with the header excluded, so the last comment
         // hides its separator.
-        commentItemBinding.separator.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
+        commentItemBinding.viewDivider.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
         final CommentEntity.DataBean.CommentListBean commentListBean = this.data.get(position);
-        ImageLoadUtils.loadCircleImage(commentItemBinding.headPortrait, commentListBean.getAuthorAvatar());
-        commentItemBinding.authorName.setText(commentListBean.getAuthorName());
-        commentItemBinding.content.setText(commentListBean.getContent());
-        commentItemBinding.commentTime.setText(commentListBean.getCurTimestamp());
+        ImageLoadUtils.loadCircleImage(commentItemBinding.ivHeadPortrait, commentListBean.getAuthorAvatar());
+        commentItemBinding.tvAuthorName.setText(commentListBean.getAuthorName());
+        commentItemBinding.tvContent.setText(commentListBean.getContent());
+        commentItemBinding.tvCommentTime.setText(commentListBean.getCurTimestamp());
         // This must be assigned before bindSonComments, which reads the field. Each row gets its
         // own adapter, and the field keeps only the latest one.
         this.sonAdapter = new SonCommentAdapter();

@@ -22,42 +22,42 @@ public final class CommentItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView allCommentTip;
+    public final TextView tvAllCommentTip;
 
     @NonNull
-    public final TextView authorName;
+    public final TextView tvAuthorName;
 
     @NonNull
-    public final TextView commentTime;
+    public final TextView tvCommentTime;
 
     @NonNull
-    public final TextView content;
+    public final TextView tvContent;
 
     @NonNull
-    public final ImageView headPortrait;
+    public final ImageView ivHeadPortrait;
 
     @NonNull
-    public final View separator;
+    public final View viewDivider;
 
     @NonNull
-    public final LinearLayout subCommentContainer;
+    public final LinearLayout llSubComment;
 
     @NonNull
-    public final RecyclerView subCommentList;
+    public final RecyclerView rvSubComment;
 
-    private CommentItemBinding(@NonNull LinearLayout rootView, @NonNull TextView allCommentTip,
-            @NonNull TextView authorName, @NonNull TextView commentTime, @NonNull TextView content,
-            @NonNull ImageView headPortrait, @NonNull View separator,
-            @NonNull LinearLayout subCommentContainer, @NonNull RecyclerView subCommentList) {
+    private CommentItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAllCommentTip,
+            @NonNull TextView tvAuthorName, @NonNull TextView tvCommentTime, @NonNull TextView tvContent,
+            @NonNull ImageView ivHeadPortrait, @NonNull View viewDivider,
+            @NonNull LinearLayout llSubComment, @NonNull RecyclerView rvSubComment) {
         this.rootView = rootView;
-        this.allCommentTip = allCommentTip;
-        this.authorName = authorName;
-        this.commentTime = commentTime;
-        this.content = content;
-        this.headPortrait = headPortrait;
-        this.separator = separator;
-        this.subCommentContainer = subCommentContainer;
-        this.subCommentList = subCommentList;
+        this.tvAllCommentTip = tvAllCommentTip;
+        this.tvAuthorName = tvAuthorName;
+        this.tvCommentTime = tvCommentTime;
+        this.tvContent = tvContent;
+        this.ivHeadPortrait = ivHeadPortrait;
+        this.viewDivider = viewDivider;
+        this.llSubComment = llSubComment;
+        this.rvSubComment = rvSubComment;
     }
 
     @Override
@@ -88,56 +88,56 @@ public final class CommentItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_all_comment_tip;
-            TextView allCommentTip = rootView.findViewById(id);
-            if (allCommentTip == null) {
+            TextView tvAllCommentTip = rootView.findViewById(id);
+            if (tvAllCommentTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_author_name;
-            TextView authorName = rootView.findViewById(id);
-            if (authorName == null) {
+            TextView tvAuthorName = rootView.findViewById(id);
+            if (tvAuthorName == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_time;
-            TextView commentTime = rootView.findViewById(id);
-            if (commentTime == null) {
+            TextView tvCommentTime = rootView.findViewById(id);
+            if (tvCommentTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView content = rootView.findViewById(id);
-            if (content == null) {
+            TextView tvContent = rootView.findViewById(id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_head_portrait;
-            ImageView headPortrait = rootView.findViewById(id);
-            if (headPortrait == null) {
+            ImageView ivHeadPortrait = rootView.findViewById(id);
+            if (ivHeadPortrait == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
-            View separator = rootView.findViewById(id);
-            if (separator == null) {
+            View viewDivider = rootView.findViewById(id);
+            if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.ll_sub_comment;
-            LinearLayout subCommentContainer = rootView.findViewById(id);
-            if (subCommentContainer == null) {
+            LinearLayout llSubComment = rootView.findViewById(id);
+            if (llSubComment == null) {
                 break missingId;
             }
 
             id = R.id.rv_sub_comment;
-            RecyclerView subCommentList = rootView.findViewById(id);
-            if (subCommentList == null) {
+            RecyclerView rvSubComment = rootView.findViewById(id);
+            if (rvSubComment == null) {
                 break missingId;
             }
 
-            return new CommentItemBinding((LinearLayout) rootView, allCommentTip, authorName,
-                    commentTime, content, headPortrait, separator, subCommentContainer,
-                    subCommentList);
+            return new CommentItemBinding((LinearLayout) rootView, tvAllCommentTip, tvAuthorName,
+                    tvCommentTime, tvContent, ivHeadPortrait, viewDivider, llSubComment,
+                    rvSubComment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,15 +30,15 @@ public final class ItemSubCalendarEventBinding implements ViewBinding {
     public final View viewDivider;
 
     @NonNull
-    public final View viewEventIcon;
+    public final View viewEventIc;
 
     private ItemSubCalendarEventBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvEvent,
-            @NonNull TextView tvTime, @NonNull View viewDivider, @NonNull View viewEventIcon) {
+            @NonNull TextView tvTime, @NonNull View viewDivider, @NonNull View viewEventIc) {
         this.rootView = rootView;
         this.tvEvent = tvEvent;
         this.tvTime = tvTime;
         this.viewDivider = viewDivider;
-        this.viewEventIcon = viewEventIcon;
+        this.viewEventIc = viewEventIc;
     }
 
     @Override
@@ -88,17 +88,15 @@ public final class ItemSubCalendarEventBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The id name ends in _ic while the field is viewEventIcon; an error message shows the
-            // id name, not the field name.
             id = R.id.view_event_ic;
-            View viewEventIcon = rootView.findViewById(id);
-            if (viewEventIcon == null) {
+            View viewEventIc = rootView.findViewById(id);
+            if (viewEventIc == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the root is not a ConstraintLayout.
             return new ItemSubCalendarEventBinding((ConstraintLayout) rootView, tvEvent,
-                    tvTime, viewDivider, viewEventIcon);
+                    tvTime, viewDivider, viewEventIc);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
