@@ -34,17 +34,17 @@ public class ReplyAdapter extends HeaderListAdapter<CommentEntity.DataBean.Comme
     public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, final int position) {
         CommentEntity.DataBean.CommentListBean commentListBean = this.data.get(position);
         CommentDetailSubBinding commentDetailSubBinding = (CommentDetailSubBinding) baseViewHolder.binding;
-        commentDetailSubBinding.name.setText(commentListBean.getAuthorName());
+        commentDetailSubBinding.tvName.setText(commentListBean.getAuthorName());
         // A focmt of 1 shows "author@target". Any other value shows only the author.
         if (commentListBean.getFocmt() == 1) {
-            commentDetailSubBinding.name.setText(commentListBean.getAuthorName() + "@" + commentListBean.getToUserName());
+            commentDetailSubBinding.tvName.setText(commentListBean.getAuthorName() + "@" + commentListBean.getToUserName());
         } else {
-            commentDetailSubBinding.name.setText(commentListBean.getAuthorName());
+            commentDetailSubBinding.tvName.setText(commentListBean.getAuthorName());
         }
-        commentDetailSubBinding.subComment.setText(commentListBean.getContent());
-        commentDetailSubBinding.time.setText(commentListBean.getCurTimestamp());
+        commentDetailSubBinding.tvSubComment.setText(commentListBean.getContent());
+        commentDetailSubBinding.tvTime.setText(commentListBean.getCurTimestamp());
         // The last reply hides its divider (GONE), with the header excluded from the count.
-        commentDetailSubBinding.divider.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
+        commentDetailSubBinding.viewDivider.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

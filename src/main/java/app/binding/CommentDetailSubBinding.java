@@ -20,28 +20,28 @@ public final class CommentDetailSubBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView name;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView separator;
+  public final TextView tvSeparate;
 
   @NonNull
-  public final TextView subComment;
+  public final TextView tvSubComment;
 
   @NonNull
-  public final TextView time;
+  public final TextView tvTime;
 
   @NonNull
-  public final View divider;
+  public final View viewDivider;
 
-  private CommentDetailSubBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
-      @NonNull TextView separator, @NonNull TextView subComment, @NonNull TextView time, @NonNull View divider) {
+  private CommentDetailSubBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvName,
+      @NonNull TextView tvSeparate, @NonNull TextView tvSubComment, @NonNull TextView tvTime, @NonNull View viewDivider) {
     this.rootView = rootView;
-    this.name = name;
-    this.separator = separator;
-    this.subComment = subComment;
-    this.time = time;
-    this.divider = divider;
+    this.tvName = tvName;
+    this.tvSeparate = tvSeparate;
+    this.tvSubComment = tvSubComment;
+    this.tvTime = tvTime;
+    this.viewDivider = viewDivider;
   }
 
   @Override
@@ -75,38 +75,38 @@ public final class CommentDetailSubBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.tv_name;
-      TextView name = rootView.findViewById(id);
-      if (name == null) {
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_separate;
-      TextView separator = rootView.findViewById(id);
-      if (separator == null) {
+      TextView tvSeparate = rootView.findViewById(id);
+      if (tvSeparate == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_comment;
-      TextView subComment = rootView.findViewById(id);
-      if (subComment == null) {
+      TextView tvSubComment = rootView.findViewById(id);
+      if (tvSubComment == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView time = rootView.findViewById(id);
-      if (time == null) {
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View divider = rootView.findViewById(id);
-      if (divider == null) {
+      View viewDivider = rootView.findViewById(id);
+      if (viewDivider == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the layout root is a ConstraintLayout.
-      return new CommentDetailSubBinding((ConstraintLayout) rootView, name, separator, subComment,
-          time, divider);
+      return new CommentDetailSubBinding((ConstraintLayout) rootView, tvName, tvSeparate, tvSubComment,
+          tvTime, viewDivider);
     }
     // getResourceName turns the failing int id into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
