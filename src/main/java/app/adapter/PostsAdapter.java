@@ -73,13 +73,13 @@ public class PostsAdapter extends BaseBindingAdapter<ViewBinding, PostsEntity.Da
         } else if (binding instanceof ReplyCommentItemBinding) {
             // 第二种, 回复过的评论
             ReplyCommentItemBinding replyCommentItemBinding = (ReplyCommentItemBinding) binding;
-            ImageLoadUtils.loadCircleImage(replyCommentItemBinding.avatar, dataBean.getUserAvatar());
-            replyCommentItemBinding.authorName.setText(dataBean.getUserName());
-            replyCommentItemBinding.commentTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
-            replyCommentItemBinding.comment.setText(dataBean.getCommentText());
-            replyCommentItemBinding.postsOthersTitle.setText(dataBean.getTopicInfo() != null ? dataBean.getTopicInfo().getTitle() : "");
+            ImageLoadUtils.loadCircleImage(replyCommentItemBinding.ivHeadPortrait, dataBean.getUserAvatar());
+            replyCommentItemBinding.tvAuthorName.setText(dataBean.getUserName());
+            replyCommentItemBinding.tvCommentTime.setText(dataBean.getTimeStamp() + " " + dataBean.getText());
+            replyCommentItemBinding.tvComment.setText(dataBean.getCommentText());
+            replyCommentItemBinding.tvPostsOthersTitle.setText(dataBean.getTopicInfo() != null ? dataBean.getTopicInfo().getTitle() : "");
             // The commented-on text is empty when absent, so a recycled row shows no old text.
-            replyCommentItemBinding.othersComment.setText(dataBean.getCommentInfo() != null ? dataBean.getCommentInfo().getTitle() : "");
+            replyCommentItemBinding.tvOthersComment.setText(dataBean.getCommentInfo() != null ? dataBean.getCommentInfo().getTitle() : "");
             replyCommentItemBinding.viewDelReplyComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -23,37 +23,37 @@ public final class ReplyCommentItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView ivHeadPortrait;
 
   @NonNull
-  public final TextView authorName;
+  public final TextView tvAuthorName;
 
   @NonNull
-  public final TextView comment;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView commentTime;
+  public final TextView tvCommentTime;
 
   @NonNull
-  public final TextView othersComment;
+  public final TextView tvOthersComment;
 
   @NonNull
-  public final TextView postsOthersTitle;
+  public final TextView tvPostsOthersTitle;
 
   @NonNull
   public final ImageView viewDelReplyComment;
 
   private ReplyCommentItemBinding(
-      @NonNull ConstraintLayout rootView, @NonNull ImageView avatar, @NonNull TextView authorName,
-      @NonNull TextView comment, @NonNull TextView commentTime, @NonNull TextView othersComment,
-      @NonNull TextView postsOthersTitle, @NonNull ImageView viewDelReplyComment) {
+      @NonNull ConstraintLayout rootView, @NonNull ImageView ivHeadPortrait, @NonNull TextView tvAuthorName,
+      @NonNull TextView tvComment, @NonNull TextView tvCommentTime, @NonNull TextView tvOthersComment,
+      @NonNull TextView tvPostsOthersTitle, @NonNull ImageView viewDelReplyComment) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.authorName = authorName;
-    this.comment = comment;
-    this.commentTime = commentTime;
-    this.othersComment = othersComment;
-    this.postsOthersTitle = postsOthersTitle;
+    this.ivHeadPortrait = ivHeadPortrait;
+    this.tvAuthorName = tvAuthorName;
+    this.tvComment = tvComment;
+    this.tvCommentTime = tvCommentTime;
+    this.tvOthersComment = tvOthersComment;
+    this.tvPostsOthersTitle = tvPostsOthersTitle;
     this.viewDelReplyComment = viewDelReplyComment;
   }
 
@@ -87,41 +87,39 @@ public final class ReplyCommentItemBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null stops the rest, so a layout missing several
     // ids reports only the earliest.
     missingId: {
-      // The field name avatar differs from the id iv_head_portrait; the exception reports the id
-      // name, not the field.
       id = R.id.iv_head_portrait;
-      ImageView avatar = rootView.findViewById(id);
-      if (avatar == null) {
+      ImageView ivHeadPortrait = rootView.findViewById(id);
+      if (ivHeadPortrait == null) {
         break missingId;
       }
 
       id = R.id.tv_author_name;
-      TextView authorName = rootView.findViewById(id);
-      if (authorName == null) {
+      TextView tvAuthorName = rootView.findViewById(id);
+      if (tvAuthorName == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView comment = rootView.findViewById(id);
-      if (comment == null) {
+      TextView tvComment = rootView.findViewById(id);
+      if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_time;
-      TextView commentTime = rootView.findViewById(id);
-      if (commentTime == null) {
+      TextView tvCommentTime = rootView.findViewById(id);
+      if (tvCommentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_others_comment;
-      TextView othersComment = rootView.findViewById(id);
-      if (othersComment == null) {
+      TextView tvOthersComment = rootView.findViewById(id);
+      if (tvOthersComment == null) {
         break missingId;
       }
 
       id = R.id.tv_posts_others_title;
-      TextView postsOthersTitle = rootView.findViewById(id);
-      if (postsOthersTitle == null) {
+      TextView tvPostsOthersTitle = rootView.findViewById(id);
+      if (tvPostsOthersTitle == null) {
         break missingId;
       }
 
@@ -134,8 +132,8 @@ public final class ReplyCommentItemBinding implements ViewBinding {
       }
 
       // The item root must be a ConstraintLayout for this cast to succeed.
-      return new ReplyCommentItemBinding((ConstraintLayout) rootView, avatar, authorName, comment,
-          commentTime, othersComment, postsOthersTitle, viewDelReplyComment);
+      return new ReplyCommentItemBinding((ConstraintLayout) rootView, ivHeadPortrait, tvAuthorName,
+          tvComment, tvCommentTime, tvOthersComment, tvPostsOthersTitle, viewDelReplyComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
