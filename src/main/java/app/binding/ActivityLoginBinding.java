@@ -22,7 +22,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvGetVerificationCode;
+  public final TextView btnGetVerificationCode;
 
   @NonNull
   public final Button btnLogin;
@@ -46,11 +46,11 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final View viewDividerVerificationCode;
 
   private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvGetVerificationCode, @NonNull Button btnLogin, @NonNull EditText edPhoneNum,
+      @NonNull TextView btnGetVerificationCode, @NonNull Button btnLogin, @NonNull EditText edPhoneNum,
       @NonNull EditText edVerificationCode, @NonNull TextView tvLoginTip, @NonNull TextView tvLoginTitle,
       @NonNull View viewDividerPhoneNum, @NonNull View viewDividerVerificationCode) {
     this.rootView = rootView;
-    this.tvGetVerificationCode = tvGetVerificationCode;
+    this.btnGetVerificationCode = btnGetVerificationCode;
     this.btnLogin = btnLogin;
     this.edPhoneNum = edPhoneNum;
     this.edVerificationCode = edVerificationCode;
@@ -87,11 +87,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // The field tvGetVerificationCode is looked up under btn_get_verification_code and typed as
-      // TextView, so renaming either the field or the id breaks the other side.
       id = R.id.btn_get_verification_code;
-      TextView tvGetVerificationCode = rootView.findViewById(id);
-      if (tvGetVerificationCode == null) {
+      TextView btnGetVerificationCode = rootView.findViewById(id);
+      if (btnGetVerificationCode == null) {
         break missingId;
       }
 
@@ -140,7 +138,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       // The cast requires a ConstraintLayout root, else ClassCastException.
-      return new ActivityLoginBinding((ConstraintLayout) rootView, tvGetVerificationCode, btnLogin,
+      return new ActivityLoginBinding((ConstraintLayout) rootView, btnGetVerificationCode, btnLogin,
           edPhoneNum, edVerificationCode, tvLoginTip, tvLoginTitle, viewDividerPhoneNum,
           viewDividerVerificationCode);
     }

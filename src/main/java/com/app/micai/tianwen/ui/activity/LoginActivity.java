@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements BaseView {
                     resetCountdownButton();
                     return;
                 }
-                binding6.tvGetVerificationCode.setText(countdownSeconds+"s");
+                binding6.btnGetVerificationCode.setText(countdownSeconds+"s");
                 countdownHandler.sendEmptyMessageDelayed(messageWhat,tickDelayMillis);
             }
         }
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initListeners() {
-        binding6.tvGetVerificationCode.setOnClickListener(new View.OnClickListener() {
+        binding6.btnGetVerificationCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String phoneNum=binding6.edPhoneNum.getText().toString().trim();
@@ -107,15 +107,15 @@ public class LoginActivity extends BaseActivity implements BaseView {
 
 
     private void startCountdownTimer() {
-        binding6.tvGetVerificationCode.setEnabled(false);
-        binding6.tvGetVerificationCode.setText(countdownSeconds+"s");
+        binding6.btnGetVerificationCode.setEnabled(false);
+        binding6.btnGetVerificationCode.setText(countdownSeconds+"s");
         countdownHandler.sendEmptyMessageDelayed(messageWhat,tickDelayMillis);
     }
 
     private void resetCountdownButton() {
         countdownSeconds=60;
-        binding6.tvGetVerificationCode.setEnabled(true);
-        binding6.tvGetVerificationCode.setText("获取验证码");
+        binding6.btnGetVerificationCode.setEnabled(true);
+        binding6.btnGetVerificationCode.setText("获取验证码");
     }
 
     @Override
