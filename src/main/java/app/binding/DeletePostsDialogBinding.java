@@ -20,16 +20,16 @@ public final class DeletePostsDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView deleteButton;
+  public final TextView tvDel;
 
-  private DeletePostsDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelButton,
-      @NonNull TextView deleteButton) {
+  private DeletePostsDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvDel) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.deleteButton = deleteButton;
+    this.tvCancel = tvCancel;
+    this.tvDel = tvDel;
   }
 
   @Override
@@ -62,19 +62,19 @@ public final class DeletePostsDialogBinding implements ViewBinding {
     // tv_cancel is checked before tv_del; when both are absent, tv_cancel is the one reported.
     missingId: {
       id = R.id.tv_cancel;
-      TextView cancelButton = rootView.findViewById(id);
-      if (cancelButton == null) {
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView deleteButton = rootView.findViewById(id);
-      if (deleteButton == null) {
+      TextView tvDel = rootView.findViewById(id);
+      if (tvDel == null) {
         break missingId;
       }
 
       // The root cast requires a LinearLayout, matching the type getRoot() returns.
-      return new DeletePostsDialogBinding((LinearLayout) rootView, cancelButton, deleteButton);
+      return new DeletePostsDialogBinding((LinearLayout) rootView, tvCancel, tvDel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,11 @@ public final class EmptyLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View emptyView;
+  public final View viewEmpty;
 
-  private EmptyLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View emptyView) {
+  private EmptyLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View viewEmpty) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.viewEmpty = viewEmpty;
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class EmptyLayoutBinding implements ViewBinding {
     // If view_empty is absent, the error names that id through the resource lookup.
     missingId: {
       id = R.id.view_empty;
-      View emptyView = rootView.findViewById(id);
-      if (emptyView == null) {
+      View viewEmpty = rootView.findViewById(id);
+      if (viewEmpty == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new EmptyLayoutBinding((ConstraintLayout) rootView, emptyView);
+      return new EmptyLayoutBinding((ConstraintLayout) rootView, viewEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,11 +20,11 @@ public final class ForecastTabBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView forecastTab;
+  public final TextView tvForecastTab;
 
-  private ForecastTabBinding(@NonNull ConstraintLayout rootView, @NonNull TextView forecastTab) {
+  private ForecastTabBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvForecastTab) {
     this.rootView = rootView;
-    this.forecastTab = forecastTab;
+    this.tvForecastTab = tvForecastTab;
   }
 
   @Override
@@ -56,13 +56,13 @@ public final class ForecastTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_forecast_tab;
-      TextView forecastTab = rootView.findViewById(id);
-      if (forecastTab == null) {
+      TextView tvForecastTab = rootView.findViewById(id);
+      if (tvForecastTab == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ForecastTabBinding((ConstraintLayout) rootView, forecastTab);
+      return new ForecastTabBinding((ConstraintLayout) rootView, tvForecastTab);
     }
     // Reached only when tv_forecast_tab is absent, so the message always names that id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,16 +21,16 @@ public final class MainTabBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView mainTabIcon;
+  public final ImageView ivMainTab;
 
   @NonNull
-  public final TextView mainTabText;
+  public final TextView tvMainTab;
 
-  private MainTabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView mainTabIcon,
-      @NonNull TextView mainTabText) {
+  private MainTabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMainTab,
+      @NonNull TextView tvMainTab) {
     this.rootView = rootView;
-    this.mainTabIcon = mainTabIcon;
-    this.mainTabText = mainTabText;
+    this.ivMainTab = ivMainTab;
+    this.tvMainTab = tvMainTab;
   }
 
   @Override
@@ -63,19 +63,19 @@ public final class MainTabBinding implements ViewBinding {
     // The icon is looked up before the text, so a missing iv_main_tab is reported first.
     missingId: {
       id = R.id.iv_main_tab;
-      ImageView mainTabIcon = rootView.findViewById(id);
-      if (mainTabIcon == null) {
+      ImageView ivMainTab = rootView.findViewById(id);
+      if (ivMainTab == null) {
         break missingId;
       }
 
       id = R.id.tv_main_tab;
-      TextView mainTabText = rootView.findViewById(id);
-      if (mainTabText == null) {
+      TextView tvMainTab = rootView.findViewById(id);
+      if (tvMainTab == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new MainTabBinding((ConstraintLayout) rootView, mainTabIcon, mainTabText);
+      return new MainTabBinding((ConstraintLayout) rootView, ivMainTab, tvMainTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
