@@ -41,23 +41,23 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
      */
     private void bindSonComments(final CommentItemBinding commentItemBinding, final List<CommentEntity.DataBean.CommentListBean.SonCmtBean> list) {
         int size = list.size();
-        commentItemBinding.subCommentContainer.setVisibility(size > 0 ? 0 : 8);
+        commentItemBinding.llSubComment.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         if (size <= 0) {
             return;
         }
         // With 5 replies and a limit of 3, three rows show and the tip reads "查看全部5条评论".
         if (size > this.maxSonCount) {
             this.sonAdapter.setData(list.subList(0, this.maxSonCount));
-            commentItemBinding.allCommentTip.setVisibility(0);
-            commentItemBinding.allCommentTip.setText("查看全部" + size + "条评论");
+            commentItemBinding.tvAllCommentTip.setVisibility(View.VISIBLE);
+            commentItemBinding.tvAllCommentTip.setText("查看全部" + size + "条评论");
         } else {
             this.sonAdapter.setData(list);
-            commentItemBinding.allCommentTip.setVisibility(8);
+            commentItemBinding.tvAllCommentTip.setVisibility(View.GONE);
         }
-        commentItemBinding.subCommentList.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), 1, false));
-        commentItemBinding.subCommentList.setAdapter(this.sonAdapter);
+        commentItemBinding.rvSubComment.setLayoutManager(new LinearLayoutManager(commentItemBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+        commentItemBinding.rvSubComment.setAdapter(this.sonAdapter);
         // Forward touches on the nested list to the item so the whole item stays clickable
-        commentItemBinding.subCommentList.setOnTouchListener(new View.OnTouchListener() {
+        commentItemBinding.rvSubComment.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the event, so the nested list itself never scrolls or
@@ -73,32 +73,17 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
         return CommentItemBinding.inflate(inflater, parent, attachToParent);
     }
 
-    /**
-     * Static accessors let the anonymous click listener read the fields at click time.
-     */
-    public static long getPostId(CommentAdapter commentAdapter) {
-        return commentAdapter.postId;
-    }
-
-    public static String getSourceTitle(CommentAdapter commentAdapter) {
-        return commentAdapter.sourceTitle;
-    }
-
-    public static String getSourceUrl(CommentAdapter commentAdapter) {
-        return commentAdapter.sourceUrl;
-    }
-
     @Override
     public void bindItem(@NonNull BaseBindingAdapter.BaseViewHolder baseViewHolder, int position) {
         CommentItemBinding commentItemBinding = (CommentItemBinding) baseViewHolder.binding;
         // Position here is already the item index, with the header excluded, so the last comment
         // hides its separator.
-        commentItemBinding.separator.setVisibility(position == this.data.size() - 1 ? 8 : 0);
+        commentItemBinding.viewDivider.setVisibility(position == this.data.size() - 1 ? View.GONE : View.VISIBLE);
         final CommentEntity.DataBean.CommentListBean commentListBean = this.data.get(position);
-        ImageLoadUtils.loadCircleImage(commentItemBinding.headPortrait, commentListBean.getAuthorAvatar());
-        commentItemBinding.authorName.setText(commentListBean.getAuthorName());
-        commentItemBinding.content.setText(commentListBean.getContent());
-        commentItemBinding.commentTime.setText(commentListBean.getCurTimestamp());
+        ImageLoadUtils.loadCircleImage(commentItemBinding.ivHeadPortrait, commentListBean.getAuthorAvatar());
+        commentItemBinding.tvAuthorName.setText(commentListBean.getAuthorName());
+        commentItemBinding.tvContent.setText(commentListBean.getContent());
+        commentItemBinding.tvCommentTime.setText(commentListBean.getCurTimestamp());
         // This must be assigned before bindSonComments, which reads the field. Each row gets its
         // own adapter, and the field keeps only the latest one.
         this.sonAdapter = new SonCommentAdapter();
@@ -109,7 +94,7 @@ public class CommentAdapter extends HeaderListAdapter<CommentEntity.DataBean.Com
                 Intent intent = new Intent(baseViewHolder.itemView.getContext(), CommentDetailActivity.class);
                 // Post id, title and url are read at click, so a later setPostInfo still reaches
                 // rows that are already bound.
-                intent.putExtra("comment_extra", new CommentExtraEntity(commentListBean.getId(), CommentAdapter.getPostId(CommentAdapter.this), commentListBean.getAuthorUid(), commentListBean.getAuthorAvatar(), commentListBean.getAuthorName(), commentListBean.getCurTimestamp(), commentListBean.getContent(), CommentAdapter.getSourceTitle(CommentAdapter.this), CommentAdapter.getSourceUrl(CommentAdapter.this)));
+                intent.putExtra("comment_extra", new CommentExtraEntity(commentListBean.getId(), postId, commentListBean.getAuthorUid(), commentListBean.getAuthorAvatar(), commentListBean.getAuthorName(), commentListBean.getCurTimestamp(), commentListBean.getContent(), sourceTitle, sourceUrl));
                 baseViewHolder.itemView.getContext().startActivity(intent);
             }
         });

@@ -16,10 +16,6 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, DetailEntity.VideoListBean> {
 
-    public static void resizeView(VideoAdapter videoAdapter, ItemDetailVideoBinding itemDetailVideoBinding, int imgWidth, int imgHeight) {
-        videoAdapter.applyVideoSize(itemDetailVideoBinding, imgWidth, imgHeight);
-    }
-
     /**
      * Landscape keeps the base width and scales height; portrait makes height the base width and
      * narrows the width. Example: base 500, 400x800 gives 250 wide by 500 high.
@@ -38,10 +34,10 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
         } else {
             float ratio = 0;
             if (imgWidth >= imgHeight) {
-                ratio = Float.valueOf(imgHeight) / Float.valueOf(imgWidth);
+                ratio = (float) imgHeight / imgWidth;
                 height = (int) (width * ratio);
             } else {
-                ratio = Float.valueOf(imgWidth) / Float.valueOf(imgHeight);
+                ratio = (float) imgWidth / imgHeight;
                 height = width;
                 width = (int) (width * ratio);
             }
@@ -53,7 +49,7 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
     }
 
     @Override
-    public ItemDetailVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i) {
+    public ItemDetailVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int viewType) {
         return ItemDetailVideoBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
@@ -64,7 +60,7 @@ public class VideoAdapter extends BaseBindingAdapter<ItemDetailVideoBinding, Det
         itemDetailVideoBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                resizeView(VideoAdapter.this, itemDetailVideoBinding, data.get(position).getImgWidth(), data.get(position).getImgHeight());
+                applyVideoSize(itemDetailVideoBinding, data.get(position).getImgWidth(), data.get(position).getImgHeight());
             }
         });
         itemDetailVideoBinding.viewVideo.setUp(data.get(position).getVideoUrl(), "");

@@ -120,7 +120,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         planetAdapter.setPlanets(topFourPlanets);
         planetAdapter.setTabType("type_tab_planet");
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        binding.planetList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvPlanet.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect,
                           @NonNull View view,
@@ -130,16 +130,16 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 outRect.top = SizeUtils.dp2px(9.0F);
             }
         });
-        binding.planetList.setLayoutManager(layoutManager);
-        binding.planetList.setAdapter(planetAdapter);
+        binding.rvPlanet.setLayoutManager(layoutManager);
+        binding.rvPlanet.setAdapter(planetAdapter);
 
         if (remainingPlanets != null) {
             StarIndexAdapter simpleListAdapter = new StarIndexAdapter();
             simpleListAdapter.setPlanets(remainingPlanets);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
                     RecyclerView.VERTICAL, false);
-            binding.planetSimplifyList.setLayoutManager(linearLayoutManager);
-            binding.planetSimplifyList.setAdapter(simpleListAdapter);
+            binding.rvPlanetSimplify.setLayoutManager(linearLayoutManager);
+            binding.rvPlanetSimplify.setAdapter(simpleListAdapter);
         }
     }
 
@@ -169,11 +169,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
         moonAdapter.setItemWidth(width);
 
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.moonList.setLayoutManager(layoutManager);
-        snapHelper.attachToRecyclerView(binding.moonList);
-        binding.moonList.setAdapter(moonAdapter);
+        binding.rvMoon.setLayoutManager(layoutManager);
+        snapHelper.attachToRecyclerView(binding.rvMoon);
+        binding.rvMoon.setAdapter(moonAdapter);
 
-        binding.moonList.removeOnScrollListener(moonScrollListener);
+        binding.rvMoon.removeOnScrollListener(moonScrollListener);
         moonScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -191,11 +191,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
                 super.onScrolled(recyclerView, dx, dy);
             }
         };
-        binding.moonList.addOnScrollListener(moonScrollListener);
+        binding.rvMoon.addOnScrollListener(moonScrollListener);
 
-        moonAdapter.setOnMoonClickListener(new MoonPhaseAdapter.OnMoonClickListener() {
+        moonAdapter.setOnMoonBindListener(new MoonPhaseAdapter.OnMoonBindListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemBind(View view, int position) {
                 if (scrolling) {
                     return;
                 }
@@ -218,7 +218,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
             }
         });
 
-        binding.dateText.setOnClickListener(new View.OnClickListener() {
+        binding.planetTvDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CalendarDialog calendarDialog = new CalendarDialog();
@@ -238,14 +238,14 @@ public class MoonFragment extends BaseFragment implements BaseView {
             @Override
             public void onClick(View view) {
                 // Scrolls by exactly one item, letting the idle handler restyle and refill.
-                binding.moonList.smoothScrollBy(-itemWidth, 0);
+                binding.rvMoon.smoothScrollBy(-itemWidth, 0);
             }
         });
 
         binding.viewDateRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.moonList.smoothScrollBy(itemWidth, 0);
+                binding.rvMoon.smoothScrollBy(itemWidth, 0);
             }
         });
     }
@@ -300,13 +300,13 @@ public class MoonFragment extends BaseFragment implements BaseView {
         StarPlanetEntity.DataBean.MoonsInfoBean moonInfo = moonAdapter.getMoons().get(position);
         // The date text is overwritten below with the formatted time, so only that later value is
         // shown.
-        binding.dateText.setText(moonInfo.getDate());
+        binding.planetTvDate.setText(moonInfo.getDate());
         binding.tvDesc.setText(moonInfo.getDesc());
         binding.tvSing.setText(moonInfo.getSing());
         binding.tvFall.setText(moonInfo.getFall());
         binding.tvHeight.setText(moonInfo.getHeight());
         binding.tvPosition.setText(moonInfo.getPosition());
-        binding.dateText.setText(AstroUtils.formatTime(moonInfo.getTime()));
+        binding.planetTvDate.setText(AstroUtils.formatTime(moonInfo.getTime()));
     }
 
     public void onMoonFailed() {
@@ -362,7 +362,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
         dismissLoadingDialog();
         // Recomputes the item width from the current list width before rebuilding. It also clears
         // the scrolling lock.
-        itemWidth = binding.moonList.getWidth() / 5;
+        itemWidth = binding.rvMoon.getWidth() / 5;
         moonList = moonEntity.getData().getMoonsInfo();
         scrolling = false;
         setupMoonList(itemWidth);
@@ -393,11 +393,11 @@ public class MoonFragment extends BaseFragment implements BaseView {
             String district = location.getDistrict();
             String address = location.getStreet();
             if (district != null && address != null) {
-                binding.streetText.setText(district + address);
+                binding.tvLocationStreet.setText(district + address);
             } else if (district != null) {
-                binding.streetText.setText(district);
+                binding.tvLocationStreet.setText(district);
             } else if (address != null) {
-                binding.streetText.setText(address);
+                binding.tvLocationStreet.setText(address);
             }
         }
     }
@@ -421,17 +421,17 @@ public class MoonFragment extends BaseFragment implements BaseView {
             return;
         }
 
-        hideView(binding.loadingLayout);
+        hideView(binding.layoutLoading);
 
         if (starPlanet == null || starPlanet.getData() == null) {
             return;
         }
 
         // Posting waits for layout, so getWidth() returns the real width instead of 0.
-        binding.moonList.post(new Runnable() {
+        binding.rvMoon.post(new Runnable() {
             @Override
             public void run() {
-                itemWidth = binding.moonList.getWidth() / 5;
+                itemWidth = binding.rvMoon.getWidth() / 5;
                 moonList = starPlanet.getData().getMoonsInfo();
                 scrolling = false;
                 setupMoonList(itemWidth);
@@ -466,6 +466,6 @@ public class MoonFragment extends BaseFragment implements BaseView {
 
         // Shown after the cached location is replayed, so a synchronous result could be hidden and
         // then shown again.
-        showView(binding.loadingLayout);
+        showView(binding.layoutLoading);
     }
 }
