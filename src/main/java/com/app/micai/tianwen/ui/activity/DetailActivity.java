@@ -63,7 +63,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     /**
      * Request codes passed to the presenter and handed back to the result and failure callbacks; 1
      * means add, 2 means cancel, for both like and collect. iconSize is in dp, converted through
-     * f1.b before use.
+     * SizeUtils.dp2px before use.
      */
     private int praiseCode = 1,cancelPraiseCode = 2,collectCode = 1,cancelCollectCode=2,iconSize=16;
 

@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
 
         // If indexShowPos is "0", the permission request runs directly. Otherwise a stored
         // requestLoc of -1 shows the explanation dialog first. With the permission already held,
-        // locating starts. When k1.J0 is false for the stored time, the dialog is shown again.
+        // locating starts. When the stored time is not today, the dialog is shown again.
         if ("0".equals(SPUtils.getInstance().getString("indexShowPos", "1"))) {
             requestLocation();
         } else if (SPUtils.getInstance().getLong("requestLoc") == -1L) {
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         if (version.getData() == null) {
             return;
         }
-        // updateType 0 means no dialog. Type 1 is shown at most once per period checked by k1.J0
+        // updateType 0 means no dialog. Type 1 is shown at most once a day, by TimeUtils.isToday
         // on the last shown time. Any other value always shows the dialog.
         int updateType = version.getData().getUpdateType();
         if (updateType == 0) {
