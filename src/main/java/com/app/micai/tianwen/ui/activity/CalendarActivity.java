@@ -26,12 +26,12 @@ public class CalendarActivity extends BaseActivity implements BaseView {
     /**
      * Also read from outside through the static accessors below.
      */
-    private ActivityCalendarBinding binding2;
+    private ActivityCalendarBinding binding;
     private CalendarPresenter presenter;
     private MonthCalendarAdapter adapter;
 
     public static ActivityCalendarBinding getBindingOf(CalendarActivity activity) {
-        return activity.binding2;
+        return activity.binding;
     }
 
     public static CalendarPresenter getPresenterOf(CalendarActivity activity) {
@@ -40,8 +40,8 @@ public class CalendarActivity extends BaseActivity implements BaseView {
 
     @Override
     public View createContentView() {
-        binding2 = ActivityCalendarBinding.inflate(getLayoutInflater());
-        return binding2.getRoot();
+        binding = ActivityCalendarBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -53,15 +53,15 @@ public class CalendarActivity extends BaseActivity implements BaseView {
     @Override
     public void initData() {
         // Shows today's month on open; later months are shown by the month-change listener.
-        binding2.tvCurrentMonth.setText(binding2.viewCalendar.getCurYear() + "年" + binding2.viewCalendar.getCurMonth() + "月");
-        binding2.rvEvent.setVisibility(View.GONE);
+        binding.tvCurrentMonth.setText(binding.viewCalendar.getCurYear() + "年" + binding.viewCalendar.getCurMonth() + "月");
+        binding.rvEvent.setVisibility(View.GONE);
         showLoading();
         presenter.loadCalendar(System.currentTimeMillis());
     }
 
     @Override
     public void initListeners() {
-        binding2.viewCalendar.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
+        binding.viewCalendar.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             // Returning true for every date makes all days unselectable.
             @Override
             public boolean onCalendarIntercept(Calendar calendar) {
@@ -75,43 +75,43 @@ public class CalendarActivity extends BaseActivity implements BaseView {
             }
         });
 
-        binding2.viewLastMonth.setOnClickListener(new View.OnClickListener() {
+        binding.viewLastMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding2.viewCalendar.scrollToPre();
+                binding.viewCalendar.scrollToPre();
             }
         });
 
-        binding2.viewLastYear.setOnClickListener(new View.OnClickListener() {
+        binding.viewLastYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // One pager page is one month, so 12 pages back is the same month one year
                 // earlier.
-                binding2.viewCalendar.getMonthViewPager().setCurrentItem(binding2.viewCalendar.getMonthViewPager().getCurrentItem() - 12);
+                binding.viewCalendar.getMonthViewPager().setCurrentItem(binding.viewCalendar.getMonthViewPager().getCurrentItem() - 12);
             }
         });
 
-        binding2.viewNextMonth.setOnClickListener(new View.OnClickListener() {
+        binding.viewNextMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding2.viewCalendar.scrollToNext();
+                binding.viewCalendar.scrollToNext();
             }
         });
 
-        binding2.viewNextYear.setOnClickListener(new View.OnClickListener() {
+        binding.viewNextYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Moves 12 pages forward, the same month one year later.
-                binding2.viewCalendar.getMonthViewPager().setCurrentItem(binding2.viewCalendar.getMonthViewPager().getCurrentItem() + 12);
+                binding.viewCalendar.getMonthViewPager().setCurrentItem(binding.viewCalendar.getMonthViewPager().getCurrentItem() + 12);
 
             }
         });
 
-        binding2.viewCalendar.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
+        binding.viewCalendar.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                binding2.tvCurrentMonth.setText(year + "年" + month + "月");
-                binding2.rvEvent.setVisibility(View.GONE);
+                binding.tvCurrentMonth.setText(year + "年" + month + "月");
+                binding.rvEvent.setVisibility(View.GONE);
                 showLoading();
                 // Requests the month using its 2nd day as the reference timestamp.
                 presenter.loadCalendar(AstroUtils.getTimeInMillis(year, month, 2));
@@ -134,15 +134,15 @@ public class CalendarActivity extends BaseActivity implements BaseView {
         if (monthCal == null) {
             return;
         }
-        binding2.rvEvent.setVisibility(View.VISIBLE);
+        binding.rvEvent.setVisibility(View.VISIBLE);
         // The adapter and spacing decoration are set up once; later months only swap the data, so
         // decorations do not pile up.
         if (adapter == null) {
             adapter = new MonthCalendarAdapter();
             adapter.setData(monthCal.getMonthCal());
             final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            binding2.rvEvent.setLayoutManager(manager);
-            binding2.rvEvent.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.rvEvent.setLayoutManager(manager);
+            binding.rvEvent.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                            @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -151,7 +151,7 @@ public class CalendarActivity extends BaseActivity implements BaseView {
                     outRect.top = SizeUtils.dp2px(20.0F);
                 }
             });
-            binding2.rvEvent.setAdapter(adapter);
+            binding.rvEvent.setAdapter(adapter);
         } else {
             adapter.setData(monthCal.getMonthCal());
             adapter.notifyDataSetChanged();

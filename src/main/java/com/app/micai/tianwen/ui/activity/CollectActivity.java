@@ -29,14 +29,14 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     /**
      * Set in createContentView, so it is non-null for every callback after onCreate.
      */
-    private ActivityCollectBinding binding3;
+    private ActivityCollectBinding binding;
     private CollectPresenter presenter;
     private CollectListAdapter adapter;
 
     @Override
     public View createContentView() {
-        binding3 = ActivityCollectBinding.inflate(getLayoutInflater());
-        return binding3.getRoot();
+        binding = ActivityCollectBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new CollectListAdapter();
         adapter.setData(collects);
-        binding3.rvCollect.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvCollect.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -80,7 +80,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
             }
         });
 
-        binding3.rvCollect.setAdapterWithPaging(adapter, manager, this);
+        binding.rvCollect.setAdapterWithPaging(adapter, manager, this);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     @Override
     public void showCollects(List<CollectListEntity.DataBean> collects) {
         if (CollectionUtils.isEmpty(collects)) {
-            binding3.rvCollect.loadMoreEnd();
+            binding.rvCollect.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {
-            binding3.rvCollect.loadMoreComplete();
+            binding.rvCollect.loadMoreComplete();
             adapter.addData(collects);
         }
     }
@@ -113,7 +113,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
 
     @Override
     public void showCollectError() {
-        binding3.rvCollect.loadMoreFail();
+        binding.rvCollect.loadMoreFail();
     }
 
     @Override
@@ -123,6 +123,6 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
         }
         dismissLoading();
         // Reveals the empty layout every time loading finishes.
-        binding3.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
     }
 }

@@ -34,7 +34,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     /**
      * Set in createContentView together with the header binding.
      */
-    private ActivityCommentDetailBinding binding4;
+    private ActivityCommentDetailBinding binding;
     private CommentPresenter presenter;
     private ReplyAdapter adapter;
     private CommentDetailHeaderBinding headerBinding;
@@ -71,15 +71,15 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
 
     @Override
     public View createContentView() {
-        binding4 = ActivityCommentDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityCommentDetailBinding.inflate(getLayoutInflater());
         initHeader();
-        return binding4.getRoot();
+        return binding.getRoot();
     }
 
     private void initHeader() {
         // Inflated with the root as parent only for layout params, not attached; the adapter takes
         // it as its header.
-        headerBinding = CommentDetailHeaderBinding.inflate(getLayoutInflater(), binding4.getRoot(), false);
+        headerBinding = CommentDetailHeaderBinding.inflate(getLayoutInflater(), binding.getRoot(), false);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
                 }
             }
         });
-        binding4.flBottom.setOnClickListener(new View.OnClickListener() {
+        binding.flBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (UserManager.getInstance().isLogin()) {
@@ -184,10 +184,10 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
 
         // An empty page ends paging and shows a toast; otherwise rows are appended.
         if (comment.getCommentList().size() == 0) {
-            binding4.rvSubComment.loadMoreEnd();
+            binding.rvSubComment.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {
-            binding4.rvSubComment.loadMoreComplete();
+            binding.rvSubComment.loadMoreComplete();
             // Assumes showReply has already created the adapter.
             adapter.addData(comment.getCommentList());
         }
@@ -211,7 +211,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
         // Every first-page load resets paging and replaces the list, for example after a new reply
         // is sent.
         headerBinding.allCommentTip.setText("全部评论 (" + comment.getCmtCount() + ")");
-        binding4.rvSubComment.resetLoadMore();
+        binding.rvSubComment.resetLoadMore();
         if (adapter != null) {
             adapter.setData(comment.getCommentList());
             adapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
                 }
             });
             final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            binding4.rvSubComment.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.rvSubComment.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                            @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -249,13 +249,13 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
                     }
                 }
             });
-            binding4.rvSubComment.setAdapterWithPaging(adapter, manager, this);
+            binding.rvSubComment.setAdapterWithPaging(adapter, manager, this);
         }
     }
 
     @Override
     public void showCommentEmpty() {
-        binding4.rvSubComment.loadMoreFail();
+        binding.rvSubComment.loadMoreFail();
     }
 
     @Override

@@ -21,14 +21,14 @@ import java.util.List;
  */
 
 public class CommentMeActivity extends BaseActivity implements BaseView, PagingRecyclerView.OnLoadMoreListener {
-    private CommentMeBinding binding5;
+    private CommentMeBinding binding;
     private CommentMePresenter presenter;
     private CommentMeAdapter adapter;
 
     @Override
     public View createContentView() {
-        binding5 = CommentMeBinding.inflate(getLayoutInflater());
-        return binding5.getRoot();
+        binding = CommentMeBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
     }
 
     public void finishLoadMore() {
-        binding5.contentList.loadMoreFail();
+        binding.contentList.loadMoreFail();
     }
 
     /**
@@ -70,7 +70,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
         adapter = new CommentMeAdapter();
         adapter.setData(items);
         final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding5.contentList.setAdapterWithPaging(adapter, manager, this);
+        binding.contentList.setAdapterWithPaging(adapter, manager, this);
     }
 
     /**
@@ -78,10 +78,10 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
      */
     public void appendItems(List<CommentMeEntity.DataBean> items) {
         if (CollectionUtils.isEmpty(items)) {
-            binding5.contentList.loadMoreEnd();
+            binding.contentList.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {
-            binding5.contentList.loadMoreComplete();
+            binding.contentList.loadMoreComplete();
             adapter.addData(items);
         }
     }
@@ -92,7 +92,7 @@ public class CommentMeActivity extends BaseActivity implements BaseView, PagingR
         }
         dismissLoading();
         // The empty layout is shown only when the presenter reports no items.
-        binding5.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
     }
 
     public void onRequestEnd() {

@@ -16,7 +16,7 @@ import app.ui.callback.BaseView;
 
 public class LoginActivity extends BaseActivity implements BaseView {
 
-    private ActivityLoginBinding binding6;
+    private ActivityLoginBinding binding;
 
     private LoginPresenter loginPresenter;
     /**
@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements BaseView {
                     resetCountdownButton();
                     return;
                 }
-                binding6.tvGetVerificationCode.setText(countdownSeconds+"s");
+                binding.tvGetVerificationCode.setText(countdownSeconds+"s");
                 countdownHandler.sendEmptyMessageDelayed(messageWhat,tickDelayMillis);
             }
         }
@@ -53,10 +53,10 @@ public class LoginActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initListeners() {
-        binding6.tvGetVerificationCode.setOnClickListener(new View.OnClickListener() {
+        binding.tvGetVerificationCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phoneNum=binding6.edPhoneNum.getText().toString().trim();
+                String phoneNum=binding.edPhoneNum.getText().toString().trim();
                 if(TextUtils.isEmpty(phoneNum)){
                     ToastUtils.showShort("请输入手机号");
                     return;
@@ -66,11 +66,11 @@ public class LoginActivity extends BaseActivity implements BaseView {
                 loginPresenter.sendSms(phoneNum);
             }
         });
-        binding6.btnLogin.setOnClickListener(new View.OnClickListener() {
+        binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             String phoneNum=binding6.edPhoneNum.getText().toString().trim();
-                String verifyNum=binding6.edVerificationCode.getText().toString().trim();
+             String phoneNum=binding.edPhoneNum.getText().toString().trim();
+                String verifyNum=binding.edVerificationCode.getText().toString().trim();
                 if(TextUtils.isEmpty(phoneNum)){
                     ToastUtils.showShort("请输入手机号");
                     return;
@@ -91,8 +91,8 @@ public class LoginActivity extends BaseActivity implements BaseView {
 
     @Override
     public View createContentView() {
-        binding6 = ActivityLoginBinding.inflate(getLayoutInflater());
-        return binding6.getRoot();
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     public void onLoginSuccess(LoginEntity loginEntity) {
@@ -107,15 +107,15 @@ public class LoginActivity extends BaseActivity implements BaseView {
 
 
     private void startCountdownTimer() {
-        binding6.tvGetVerificationCode.setEnabled(false);
-        binding6.tvGetVerificationCode.setText(countdownSeconds+"s");
+        binding.tvGetVerificationCode.setEnabled(false);
+        binding.tvGetVerificationCode.setText(countdownSeconds+"s");
         countdownHandler.sendEmptyMessageDelayed(messageWhat,tickDelayMillis);
     }
 
     private void resetCountdownButton() {
         countdownSeconds=60;
-        binding6.tvGetVerificationCode.setEnabled(true);
-        binding6.tvGetVerificationCode.setText("获取验证码");
+        binding.tvGetVerificationCode.setEnabled(true);
+        binding.tvGetVerificationCode.setText("获取验证码");
     }
 
     @Override

@@ -54,7 +54,7 @@ import java.util.Map;
  * tabColors: setupViewPagerAndTabs reads all four with the same position.
  */
 public class MainActivity extends BaseActivity implements BaseView, VersionView {
-    private ActivityMainBinding binding7;
+    private ActivityMainBinding binding;
     private MainPresenter presenter;
     private StarIndexFragment homeFragment;
     private HomeFragment communityFragment;
@@ -79,8 +79,8 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
 
     @Override
     public View createContentView() {
-        binding7 = ActivityMainBinding.inflate(getLayoutInflater());
-        return binding7.getRoot();
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -124,10 +124,10 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         for (int i = 0; i < fragments.length; ++i) {
             // One empty tab is added per fragment before the pager is linked. The custom views are
             // set on these tabs further down.
-            binding7.mainTabLayout.addTab(binding7.mainTabLayout.newTab());
+            binding.mainTabLayout.addTab(binding.mainTabLayout.newTab());
         }
 
-        binding7.mainViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        binding.mainViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @NonNull
             @Override
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         });
         // Each page switch also switches the status bar color. Only page 1 (community) uses dark
         // status bar icons on a light background.
-        binding7.mainViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.mainViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
             }
         });
         // 拦截触摸，禁止滑动切换页面
-        binding7.mainViewPager.setOnTouchListener(new View.OnTouchListener() {
+        binding.mainViewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return true;
@@ -184,10 +184,10 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         });
 
         //关联  tablayout  与  viewpager
-        binding7.mainTabLayout.setupWithViewPager(binding7.mainViewPager, false);
+        binding.mainTabLayout.setupWithViewPager(binding.mainViewPager, false);
         // The tab title color is set by hand here, since the custom tab view does not follow the
         // tab's selected state.
-        binding7.mainTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.mainTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
         // This runs after setupWithViewPager, so tabs 0..4 exist. The loop relies on tabTitles
         // having the same length as fragments.
         for (int i = 0; i < tabTitles.length; ++i) {
-            binding7.mainTabLayout.getTabAt(i).setCustomView(createTabView(tabIcons[i], tabTitles[i], i));
+            binding.mainTabLayout.getTabAt(i).setCustomView(createTabView(tabIcons[i], tabTitles[i], i));
         }
     }
 

@@ -12,13 +12,13 @@ import app.ui.callback.BaseView;
  * Entry screen for the two message lists, showing red dots for unread counts from UserManager.
  */
 public class MessageActivity extends BaseActivity implements BaseView {
-    private ActivityMessageBinding binding8;
+    private ActivityMessageBinding binding;
     private MessagePresenter presenter;
 
     @Override
     public View createContentView() {
-        binding8 = ActivityMessageBinding.inflate(getLayoutInflater());
-        return binding8.getRoot();
+        binding = ActivityMessageBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -30,13 +30,13 @@ public class MessageActivity extends BaseActivity implements BaseView {
     @Override
     public void initData() {
 
-        binding8.viewRedPointMessageComment.setVisibility(UserManager.getInstance().getCommentCount() > 0 ? View.VISIBLE : View.GONE);
-        binding8.viewRedPointMessagePraise.setVisibility(UserManager.getInstance().getPraiseCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.viewRedPointMessageComment.setVisibility(UserManager.getInstance().getCommentCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.viewRedPointMessagePraise.setVisibility(UserManager.getInstance().getPraiseCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void initListeners() {
-        binding8.rlPraiseMe.setOnClickListener(new View.OnClickListener() {
+        binding.rlPraiseMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MessageActivity.this, PraiseMeActivity.class);
@@ -46,11 +46,11 @@ public class MessageActivity extends BaseActivity implements BaseView {
                 // used for praise and 0 for comments.
                 presenter.loadMessages(1);
                 UserManager.getInstance().setPraiseCount(0);
-                binding8.viewRedPointMessagePraise.setVisibility(View.GONE);
+                binding.viewRedPointMessagePraise.setVisibility(View.GONE);
             }
         });
 
-        binding8.rlCommentMe.setOnClickListener(new View.OnClickListener() {
+        binding.rlCommentMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MessageActivity.this, CommentMeActivity.class);
@@ -58,7 +58,7 @@ public class MessageActivity extends BaseActivity implements BaseView {
 
                 presenter.loadMessages(0);
                 UserManager.getInstance().setCommentCount(0);
-                binding8.viewRedPointMessageComment.setVisibility(View.GONE);
+                binding.viewRedPointMessageComment.setVisibility(View.GONE);
             }
         });
     }

@@ -33,13 +33,13 @@ public class PostsActivity extends BaseActivity implements BaseView {
     private List<PostsEntity.DataBean> posts = new ArrayList<>();
     private PostsAdapter adapter;
     private PostsPresenter presenter;
-    private ActivityPostsBinding binding9;
+    private ActivityPostsBinding binding;
     private boolean loadingMore;
 
     @Override
     public View createContentView() {
-        binding9 = ActivityPostsBinding.inflate(getLayoutInflater());
-        return binding9.getRoot();
+        binding = ActivityPostsBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class PostsActivity extends BaseActivity implements BaseView {
                 }
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            binding9.rvPosts.setLayoutManager(layoutManager);
-            binding9.rvPosts.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.rvPosts.setLayoutManager(layoutManager);
+            binding.rvPosts.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -139,7 +139,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
             });
 
             // 滚动停止且到达最后一项时加载下一页
-            binding9.rvPosts.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.rvPosts.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -152,7 +152,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
                     }
                 }
             });
-            binding9.rvPosts.setAdapter(adapter);
+            binding.rvPosts.setAdapter(adapter);
         }
     }
 

@@ -24,14 +24,14 @@ import com.blankj.utilcode.util.CollectionUtils;
  * onLoadMore.
  */
 public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRecyclerView.OnLoadMoreListener {
-    private ActivityPraiseMeBinding binding10;
+    private ActivityPraiseMeBinding binding;
     private PraiseMeAdapter adapter;
     private PraiseMePresenter presenter;
 
     @Override
     public View createContentView() {
-        binding10 = ActivityPraiseMeBinding.inflate(getLayoutInflater());
-        return binding10.getRoot();
+        binding = ActivityPraiseMeBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -52,16 +52,16 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
     }
 
     public void stopLoadMore() {
-        binding10.rvContent.loadMoreFail();
+        binding.rvContent.loadMoreFail();
     }
 
     public void onMoreDataLoaded(PraiseMeEntity praiseMe) {
         // An empty or missing list marks the end of paging.
         if (CollectionUtils.isEmpty(praiseMe.getData())) {
-            binding10.rvContent.loadMoreEnd();
+            binding.rvContent.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {
-            binding10.rvContent.loadMoreComplete();
+            binding.rvContent.loadMoreComplete();
             adapter.addData(praiseMe.getData());
         }
     }
@@ -78,7 +78,7 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
         adapter = new PraiseMeAdapter();
         adapter.setData(praiseMe.getData());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding10.rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -88,7 +88,7 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
                 }
             }
         });
-        binding10.rvContent.setAdapterWithPaging(adapter, layoutManager, this);
+        binding.rvContent.setAdapterWithPaging(adapter, layoutManager, this);
     }
 
     @Override
@@ -108,6 +108,6 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
             return;
         }
         dismissLoading();
-        binding10.emptyLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
     }
 }
