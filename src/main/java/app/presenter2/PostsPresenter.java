@@ -23,7 +23,7 @@ public class PostsPresenter implements BasePresenter<PostsActivity> {
     }
 
     public void showPostsFailed() {
-        view.dismissLoading2();
+        view.hideLoading();
     }
 
     public void showPosts(PostsEntity postsEntity) {

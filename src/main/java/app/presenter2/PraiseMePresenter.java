@@ -23,7 +23,7 @@ public class PraiseMePresenter implements BasePresenter<PraiseMeActivity> {
     }
 
     public void showPraiseFailed() {
-        view.dismissLoading3();
+        view.hideLoading();
     }
 
     /**

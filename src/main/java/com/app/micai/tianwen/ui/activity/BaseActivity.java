@@ -17,7 +17,7 @@ import app.util.StatusBarUtils;
 public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity {
 
     private LoadingDialog loadingDialog;
-    private T binding;
+    private T presenter;
 
     /**
      * 显示加载对话框
@@ -35,7 +35,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      *
      * @param loadingLayout 要显示的布局
      */
-    public void showContentView(DialogLoadingBinding loadingLayout) {
+    public void showLoadingLayout(DialogLoadingBinding loadingLayout) {
         if (loadingLayout == null) {
             return;
         }
@@ -47,7 +47,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      *
      * @param loadingLayout 要隐藏的布局
      */
-    public void hideContentView(DialogLoadingBinding loadingLayout) {
+    public void hideLoadingLayout(DialogLoadingBinding loadingLayout) {
         if (loadingLayout == null) {
             return;
         }

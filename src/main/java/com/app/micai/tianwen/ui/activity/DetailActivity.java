@@ -70,11 +70,11 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     @Override
     public View createContentView() {
         detailBinding = DetailBinding.inflate(getLayoutInflater());
-        initContentBinding();
+        initHeader();
         return detailBinding.getRoot();
     }
 
-    private void initContentBinding() {
+    private void initHeader() {
         // Inflated without attaching; it is handed to CommentAdapter as the list header, so it
         // must exist before any data arrives.
         headerBinding = CommentHeaderBinding.inflate(getLayoutInflater(), detailBinding.getRoot(), false);
@@ -91,7 +91,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
 
     @Override
     public void initData() {
-        showContentView(detailBinding.layoutLoading);
+        showLoadingLayout(detailBinding.layoutLoading);
         // A missing "id" extra falls back to -1, and that value still goes to the presenter.
         detailPresenter.cancelPraise(getIntent().getLongExtra("id",-1l));
     }
@@ -247,7 +247,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
      */
     public void onDetailLoaded(DetailEntity.DataBean detail) {
         if (isFinishing()) return;
-        hideContentView(detailBinding.layoutLoading);
+        hideLoadingLayout(detailBinding.layoutLoading);
         if (detail == null) return;
         this.detail = detail;
         bindDetail(detail);

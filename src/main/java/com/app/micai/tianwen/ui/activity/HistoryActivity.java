@@ -48,14 +48,14 @@ public class HistoryActivity extends BaseActivity implements BaseView {
      * Builds a new adapter and adds a decoration on every call. A repeated call replaces the
      * adapter but stacks the 13dp top gaps.
      */
-    public  void showHistory(List<History> determState){
+    public  void showHistory(List<History> histories){
         // Ignored once finishing, or when the list is null.
         if (isFinishing()) return;
-        if (determState == null) return;
+        if (histories == null) return;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         historyBinding.rvHistory.setLayoutManager(layoutManager);
         BaseBindingAdapter<ItemHistoryBinding, History> historyBaseBindingAdapter = new HistoryAdapter();
-        historyBaseBindingAdapter.setData(determState);
+        historyBaseBindingAdapter.setData(histories);
         historyBinding.rvHistory.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
     private HomeFragment communityFragment;
     private AppDownloadFragment starMapFragment;
     private StargazingFragment2 stargazingFragment;
-    private CheckVersionPresenter startupPresenter;
+    private CheckVersionPresenter versionPresenter;
     private String[] tabTitles = {"首页", "社区", "星图", "观星", "我的"};
     private int[] tabIcons = {
             R.drawable.ic_tab_home_selector, R.drawable.ic_tab_community_selector, R.drawable.ic_tab_planet_selector, R.drawable.ic_tab_stargazing_selector,
@@ -87,14 +87,14 @@ public class MainActivity extends BaseActivity implements BaseView, VersionView 
     public void initViews() {
         presenter = new MainPresenter();
         presenter.attachView(this);
-        startupPresenter = new CheckVersionPresenter();
-        startupPresenter.attachView(this);
+        versionPresenter = new CheckVersionPresenter();
+        versionPresenter.attachView(this);
     }
 
     @Override
     public void initData() {
 
-        startupPresenter.checkVersion();
+        versionPresenter.checkVersion();
         presenter.checkVersion();
 
         initFragments();

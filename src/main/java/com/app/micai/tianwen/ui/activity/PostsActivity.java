@@ -156,7 +156,7 @@ public class PostsActivity extends BaseActivity implements BaseView {
         }
     }
 
-    public void dismissLoading2() {
+    public void hideLoading() {
         if (isFinishing()) {
             return;
         }

@@ -96,7 +96,7 @@ public class PraiseMeActivity extends BaseActivity implements BaseView, PagingRe
         presenter.loadMorePraise(page);
     }
 
-    public void dismissLoading3() {
+    public void hideLoading() {
         if (isFinishing()) {
             return;
         }
