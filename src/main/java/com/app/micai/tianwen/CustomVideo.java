@@ -50,16 +50,15 @@ public class CustomVideo extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        // player states: 5 playing, 7 completed, 8 error
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.ic_video_pause);
             replayTextView.setVisibility(View.GONE);
             smallPlayView.setBackground(getResources().getDrawable(R.drawable.ic_video_pause_small));
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.ic_video_replay);
             replayTextView.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class LoginActivity extends BaseActivity implements BaseView {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 0) {
+            if (msg.what == messageWhat) {
                 // Decremented before display: the first tick after showing "60s" shows "59s".
                 countdownSeconds--;
                 if (countdownSeconds <= 0) {

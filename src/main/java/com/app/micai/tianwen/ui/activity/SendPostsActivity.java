@@ -194,7 +194,7 @@ public class SendPostsActivity extends BaseActivity implements BaseView {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
 			//  被选中得图片
-			ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+			ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
 			// An empty or missing result is reported as a failure rather than silently ignored.
 			if (CollectionUtils.isEmpty(photos)) {  //  选取的图片为空
 				handler.sendEmptyMessage(addImageFailedWhat);

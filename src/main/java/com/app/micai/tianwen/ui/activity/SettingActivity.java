@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.app.micai.tianwen.AppApplication;
+import com.blankj.utilcode.constant.MemoryConstants;
 import com.app.micai.tianwen.entity.CheckVersionEntity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.igexin.sdk.PushManager;
@@ -44,7 +45,7 @@ public class SettingActivity extends BaseActivity implements BaseView, VersionVi
 		binding.btnLogout.setVisibility(UserManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
 		
 		//  获取缓存大小
-		double cacheRatio = CacheUtils.getCacheRatio(1048576);
+		double cacheRatio = CacheUtils.getCacheRatio(MemoryConstants.MB);
 		// The ratio is the cache size divided by 1048576 bytes, giving megabytes, e.g. 3145728
 		// bytes shows as "3.00MB".
 		binding.tvCacheSize.setText(String.format("%.2f", cacheRatio) + "MB");
