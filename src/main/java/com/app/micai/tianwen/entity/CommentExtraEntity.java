@@ -97,8 +97,8 @@ public class CommentExtraEntity implements Parcelable {
         }
 
         @Override
-        public CommentExtraEntity[] newArray(int i) {
-            return new CommentExtraEntity[i];
+        public CommentExtraEntity[] newArray(int size) {
+            return new CommentExtraEntity[size];
         }
     };
 

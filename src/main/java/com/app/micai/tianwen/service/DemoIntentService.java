@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.StringUtils;
 public class DemoIntentService extends GTIntentService {
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 
@@ -48,7 +48,7 @@ public class DemoIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveClientId(Context context, String s) {
+    public void onReceiveClientId(Context context, String clientId) {
 
     }
 
@@ -73,7 +73,7 @@ public class DemoIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
 
     }
 
