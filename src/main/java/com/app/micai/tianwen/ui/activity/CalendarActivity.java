@@ -23,20 +23,9 @@ import com.haibin.calendarview.Calendar;
  * 日历
  */
 public class CalendarActivity extends BaseActivity implements BaseView {
-    /**
-     * Also read from outside through the static accessors below.
-     */
     private ActivityCalendarBinding binding;
     private CalendarPresenter presenter;
     private MonthCalendarAdapter adapter;
-
-    public static ActivityCalendarBinding getBindingOf(CalendarActivity activity) {
-        return activity.binding;
-    }
-
-    public static CalendarPresenter getPresenterOf(CalendarActivity activity) {
-        return activity.presenter;
-    }
 
     @Override
     public View createContentView() {

@@ -41,34 +41,6 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     private CommentExtraEntity commentExtra;
     private CommentDialog replyDialog;
 
-    public static CommentExtraEntity getCommentExtra(CommentDetailActivity activity) {
-        return activity.commentExtra;
-    }
-
-    public static void showReplyDialog(CommentDetailActivity activity, String hint) {
-        activity.showReplyInput(hint);
-    }
-
-    public static CommentPresenter getPresenter(CommentDetailActivity activity) {
-        return activity.presenter;
-    }
-
-    public static ReplyAdapter getAdapter(CommentDetailActivity activity) {
-        return activity.adapter;
-    }
-
-    public static CommentDialog getReplyDialog(CommentDetailActivity activity) {
-        return activity.replyDialog;
-    }
-
-    /**
-     * Replaces the current reply dialog and returns the new one.
-     */
-    public static CommentDialog setReplyDialog(CommentDetailActivity activity,CommentDialog replyDialog) {
-        activity.replyDialog = replyDialog;
-        return activity.replyDialog;
-    }
-
     @Override
     public View createContentView() {
         binding = ActivityCommentDetailBinding.inflate(getLayoutInflater());
@@ -221,16 +193,14 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             adapter.setClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // Read through the static accessor, so the adapter in use when the row is
-                    // tapped is the one indexed.
-                    final CommentEntity.DataBean.CommentListBean commentListBean = getAdapter(CommentDetailActivity.this).getComments().get(position);
+                    final CommentEntity.DataBean.CommentListBean commentListBean = adapter.getComments().get(position);
                     replyDialog = new CommentDialog(CommentDetailActivity.this, new CommentDialog.CommentSubmitListener() {
                         @Override
                         public void onSubmit(View dialogView, String input) {
                             // Replying to a sub-comment sends no loading dialog, unlike replying
                             // to the top comment.
                             presenter.sendComment(input, commentListBean.getAuthorUid(),
-                                    commentListBean.getId(), getCommentExtra(CommentDetailActivity.this).getPostsId(), "1");
+                                    commentListBean.getId(), commentExtra.getPostsId(), "1");
                         }
                     });
                     replyDialog.setHint("回复" + commentListBean.getAuthorName() + "的评论");
