@@ -35,8 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the whole table, so all history rows are lost before the registered callbacks run.
-        String sql = "DROP TABLE IF EXISTS `History`";
-        _db.execSQL(sql);
+        _db.execSQL("DROP TABLE IF EXISTS `History`");
         if (AppDatabase_Impl.this.mCallbacks != null) {
           int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -113,9 +112,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
-    HashMap<String, String> hashMap = new HashMap<>(0);
-    HashMap<String, Set<String>> hashMap1 = new HashMap<>(0);
-    return new InvalidationTracker(this, hashMap, hashMap1,  "History");
+    HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables,  "History");
   }
 
   @Override
