@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity implements BaseView {
 	
 	}
 	
-	private void startPresenter() {
+	private void requestConfig() {
 		presenter.loadConfig();
 	}
 	
@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity implements BaseView {
 		splashHandler.sendEmptyMessageDelayed(splashMessageWhat,
 				splashDelayMillis);
 		//  启动配置文件请求
-		startPresenter();
+		requestConfig();
 	}
 	
 	@Override
