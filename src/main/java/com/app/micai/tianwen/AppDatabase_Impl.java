@@ -23,7 +23,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Column types and NOT NULL flags must match the checks in g(), or opening the database
+        // Column types and NOT NULL flags must match onValidateSchema, or opening the database
         // reports a mismatch.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `History` (`id` INTEGER NOT NULL, `imgUrl` TEXT, `title` TEXT, `content` TEXT, `authorName` TEXT, `authorAvatar` TEXT, `curTimestamp` TEXT, `clickTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -35,8 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the whole table, so all history rows are lost before the registered callbacks run.
-        String sql = "DROP TABLE IF EXISTS `History`";
-        _db.execSQL(sql);
+        _db.execSQL("DROP TABLE IF EXISTS `History`");
         if (AppDatabase_Impl.this.mCallbacks != null) {
           int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -113,9 +112,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
-    HashMap<String, String> hashMap = new HashMap<>(0);
-    HashMap<String, Set<String>> hashMap1 = new HashMap<>(0);
-    return new InvalidationTracker(this, hashMap, hashMap1,  "History");
+    HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables,  "History");
   }
 
   @Override

@@ -34,52 +34,24 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     /**
      * Set in createContentView together with the header binding.
      */
-    private ActivityCommentDetailBinding binding4;
+    private ActivityCommentDetailBinding binding;
     private CommentPresenter presenter;
     private ReplyAdapter adapter;
     private CommentDetailHeaderBinding headerBinding;
     private CommentExtraEntity commentExtra;
     private CommentDialog replyDialog;
 
-    public static CommentExtraEntity getCommentExtra(CommentDetailActivity activity) {
-        return activity.commentExtra;
-    }
-
-    public static void showReplyDialog(CommentDetailActivity activity, String hint) {
-        activity.showReplyInput(hint);
-    }
-
-    public static CommentPresenter getPresenter(CommentDetailActivity activity) {
-        return activity.presenter;
-    }
-
-    public static ReplyAdapter getAdapter(CommentDetailActivity activity) {
-        return activity.adapter;
-    }
-
-    public static CommentDialog getReplyDialog(CommentDetailActivity activity) {
-        return activity.replyDialog;
-    }
-
-    /**
-     * Replaces the current reply dialog and returns the new one.
-     */
-    public static CommentDialog setReplyDialog(CommentDetailActivity activity,CommentDialog replyDialog) {
-        activity.replyDialog = replyDialog;
-        return activity.replyDialog;
-    }
-
     @Override
     public View createContentView() {
-        binding4 = ActivityCommentDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityCommentDetailBinding.inflate(getLayoutInflater());
         initHeader();
-        return binding4.getRoot();
+        return binding.getRoot();
     }
 
     private void initHeader() {
         // Inflated with the root as parent only for layout params, not attached; the adapter takes
         // it as its header.
-        headerBinding = CommentDetailHeaderBinding.inflate(getLayoutInflater(), binding4.getRoot(), false);
+        headerBinding = CommentDetailHeaderBinding.inflate(getLayoutInflater(), binding.getRoot(), false);
     }
 
     @Override
@@ -102,7 +74,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
                 }
             }
         });
-        binding4.flBottom.setOnClickListener(new View.OnClickListener() {
+        binding.flBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (UserManager.getInstance().isLogin()) {
@@ -184,10 +156,10 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
 
         // An empty page ends paging and shows a toast; otherwise rows are appended.
         if (comment.getCommentList().size() == 0) {
-            binding4.rvSubComment.loadMoreEnd();
+            binding.rvSubComment.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
         } else {
-            binding4.rvSubComment.loadMoreComplete();
+            binding.rvSubComment.loadMoreComplete();
             // Assumes showReply has already created the adapter.
             adapter.addData(comment.getCommentList());
         }
@@ -211,7 +183,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
         // Every first-page load resets paging and replaces the list, for example after a new reply
         // is sent.
         headerBinding.allCommentTip.setText("全部评论 (" + comment.getCmtCount() + ")");
-        binding4.rvSubComment.resetLoadMore();
+        binding.rvSubComment.resetLoadMore();
         if (adapter != null) {
             adapter.setData(comment.getCommentList());
             adapter.notifyDataSetChanged();
@@ -221,16 +193,14 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             adapter.setClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // Read through the static accessor, so the adapter in use when the row is
-                    // tapped is the one indexed.
-                    final CommentEntity.DataBean.CommentListBean commentListBean = getAdapter(CommentDetailActivity.this).getComments().get(position);
+                    final CommentEntity.DataBean.CommentListBean commentListBean = adapter.getComments().get(position);
                     replyDialog = new CommentDialog(CommentDetailActivity.this, new CommentDialog.CommentSubmitListener() {
                         @Override
                         public void onSubmit(View dialogView, String input) {
                             // Replying to a sub-comment sends no loading dialog, unlike replying
                             // to the top comment.
                             presenter.sendComment(input, commentListBean.getAuthorUid(),
-                                    commentListBean.getId(), getCommentExtra(CommentDetailActivity.this).getPostsId(), "1");
+                                    commentListBean.getId(), commentExtra.getPostsId(), "1");
                         }
                     });
                     replyDialog.setHint("回复" + commentListBean.getAuthorName() + "的评论");
@@ -238,7 +208,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
                 }
             });
             final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            binding4.rvSubComment.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.rvSubComment.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                            @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -249,13 +219,13 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
                     }
                 }
             });
-            binding4.rvSubComment.setAdapterWithPaging(adapter, manager, this);
+            binding.rvSubComment.setAdapterWithPaging(adapter, manager, this);
         }
     }
 
     @Override
     public void showCommentEmpty() {
-        binding4.rvSubComment.loadMoreFail();
+        binding.rvSubComment.loadMoreFail();
     }
 
     @Override
