@@ -35,15 +35,14 @@ public class VersionPresenter implements BasePresenter<app.presenter2.CheckVersi
                 if (response.isSuccessful() && entity != null) {
                     view.showUpdate(entity);
                 } else {
-                    view.showNoUpdate();
+                    view.showCheckFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<CheckVersionEntity> call, Throwable throwable) {
-                // A failed request is reported the same way as "no update", so the UI never stalls
-                // waiting.
-                view.showNoUpdate();
+                // A failed request is reported too, so the UI never stalls waiting.
+                view.showCheckFailed();
             }
         });
     }

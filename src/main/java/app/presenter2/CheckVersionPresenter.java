@@ -26,10 +26,7 @@ public class CheckVersionPresenter implements BasePresenter<VersionView> {
         view.showVersion(entity);
     }
 
-    /**
-     * No update is reported through onLoadError, so the view cannot tell it apart from a failure.
-     */
-    public void showNoUpdate() {
+    public void showCheckFailed() {
         view.onLoadError();
     }
 }

@@ -25,7 +25,7 @@ public class CollectPresenter implements BasePresenter<CollectView> {
     }
 
     public void showCollectsFailed() {
-        view.showCollectEmpty();
+        view.finishLoading();
     }
 
     /**
@@ -33,9 +33,9 @@ public class CollectPresenter implements BasePresenter<CollectView> {
      */
     public void handleCollects(List<CollectListEntity.DataBean> collectList) {
         if (CollectionUtils.isEmpty(collectList)) {
-            view.finishLoading();
+            view.showCollectEmpty();
         } else {
-            view.appendCollects(collectList);
+            view.showCollects(collectList);
         }
     }
 
@@ -47,10 +47,7 @@ public class CollectPresenter implements BasePresenter<CollectView> {
         view.showCollectError();
     }
 
-    /**
-     * The more-collects callback replaces the list through showCollects.
-     */
     public void showMoreCollects(List<CollectListEntity.DataBean> collectList) {
-        view.showCollects(collectList);
+        view.appendCollects(collectList);
     }
 }

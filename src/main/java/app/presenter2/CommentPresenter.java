@@ -23,11 +23,11 @@ public class CommentPresenter implements BasePresenter<CommentView> {
     }
 
     public void showComment(CommentEntity.DataBean data) {
-        view.showReply(data);
+        view.showComment(data);
     }
 
     public void showMoreCommentsFailed() {
-        view.showCommentEmpty();
+        view.showMoreCommentsFailed();
     }
 
     /**
@@ -38,11 +38,11 @@ public class CommentPresenter implements BasePresenter<CommentView> {
     }
 
     public void showSendFailed() {
-        view.showCommentError();
+        view.showSendFailed();
     }
 
     public void showMoreComment(CommentEntity.DataBean data) {
-        view.showComment(data);
+        view.showMoreComment(data);
     }
 
     public void showSendResult(SendPostsEntity data) {
@@ -53,6 +53,6 @@ public class CommentPresenter implements BasePresenter<CommentView> {
      * A failed first page only ends the loading state on the view.
      */
     public void showCommentsFailed() {
-        view.finishSending();
+        view.showCommentsFailed();
     }
 }

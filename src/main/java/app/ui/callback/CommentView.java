@@ -10,26 +10,26 @@ public interface CommentView extends BaseView {
 
 
     /**
-     * 显示评论内容
+     * 显示更多评论
      *
      * @param data 评论列表
+     */
+    void showMoreComment(CommentEntity.DataBean data);
+
+    /**
+     * 发送评论失败
+     */
+    void showSendFailed();
+
+    /**
+     * 显示第一页评论
      */
     void showComment(CommentEntity.DataBean data);
 
     /**
-     * 加载评论失败
+     * 加载更多评论失败
      */
-    void showCommentError();
-
-    /**
-     * 显示回复
-     */
-    void showReply(CommentEntity.DataBean data);
-
-    /**
-     * 评论为空状态
-     */
-    void showCommentEmpty();
+    void showMoreCommentsFailed();
 
     /**
      * 展示发帖内容
@@ -37,7 +37,7 @@ public interface CommentView extends BaseView {
     void showSendResult(SendPostsEntity data);
 
     /**
-     * 状态回调
+     * 加载评论失败
      */
-    void finishSending();
+    void showCommentsFailed();
 }

@@ -118,7 +118,7 @@ public class MoonFragment extends BaseFragment implements BaseView {
 
         PlanetAdapter planetAdapter = new PlanetAdapter();
         planetAdapter.setPlanets(topFourPlanets);
-        planetAdapter.setTabType("type_tab_planet");
+        planetAdapter.setTabType(PlanetAdapter.TYPE_TAB_PLANET);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         binding.rvPlanet.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

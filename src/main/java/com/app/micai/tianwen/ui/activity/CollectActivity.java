@@ -58,7 +58,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     }
 
     @Override
-    public void appendCollects(List<CollectListEntity.DataBean> collects) {
+    public void showCollects(List<CollectListEntity.DataBean> collects) {
         if (isFinishing()) {
             return;
         }
@@ -93,7 +93,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
      * existing adapter.
      */
     @Override
-    public void showCollects(List<CollectListEntity.DataBean> collects) {
+    public void appendCollects(List<CollectListEntity.DataBean> collects) {
         if (CollectionUtils.isEmpty(collects)) {
             binding.rvCollect.loadMoreEnd();
             ToastUtils.showLong("无更多数据");
@@ -104,7 +104,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     }
 
     @Override
-    public void showCollectEmpty() {
+    public void finishLoading() {
         if (isFinishing()) {
             return;
         }
@@ -117,7 +117,7 @@ public class CollectActivity extends BaseActivity implements CollectView, Paging
     }
 
     @Override
-    public void finishLoading() {
+    public void showCollectEmpty() {
         if (isFinishing()) {
             return;
         }

@@ -111,8 +111,8 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             return;
         }
         bindHeader();
-        // The false flag marks a first-page load, which arrives through showReply; true flags
-        // load-more, which arrives through showComment.
+        // The false flag marks a first-page load, which arrives through showComment; true flags
+        // load-more, which arrives through showMoreComment.
         presenter.loadComments(commentExtra.getCommentId(), 1, "1", false);
     }
 
@@ -132,7 +132,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     }
 
     @Override
-    public void showCommentError() {
+    public void showSendFailed() {
         if (isFinishing()) {
             return;
         }
@@ -146,7 +146,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     }
 
     @Override
-    public void showComment(CommentEntity.DataBean comment) {
+    public void showMoreComment(CommentEntity.DataBean comment) {
         if (comment == null) {
             return;
         }
@@ -160,13 +160,13 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
             ToastUtils.showLong("无更多数据");
         } else {
             binding.rvSubComment.loadMoreComplete();
-            // Assumes showReply has already created the adapter.
+            // Assumes showComment has already created the adapter.
             adapter.addData(comment.getCommentList());
         }
     }
 
     @Override
-    public void showReply(CommentEntity.DataBean comment) {
+    public void showComment(CommentEntity.DataBean comment) {
         if (isFinishing()) {
             return;
         }
@@ -224,7 +224,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     }
 
     @Override
-    public void showCommentEmpty() {
+    public void showMoreCommentsFailed() {
         binding.rvSubComment.loadMoreFail();
     }
 
@@ -246,7 +246,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseView, Com
     }
 
     @Override
-    public void finishSending() {
+    public void showCommentsFailed() {
         if (isFinishing()) {
             return;
         }

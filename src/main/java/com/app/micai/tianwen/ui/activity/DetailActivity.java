@@ -156,7 +156,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     }
 
     @Override
-    public void showCommentError() {
+    public void showSendFailed() {
         // The toast is shown before the finishing check, so it appears even while the screen is
         // closing.
         ToastUtils.showShort("评论失败,请重试");
@@ -397,7 +397,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     }
 
     @Override
-    public void showComment(CommentEntity.DataBean data) {
+    public void showMoreComment(CommentEntity.DataBean data) {
         if (data != null && data.getCommentList() != null) {
             // An empty page marks the end of the list and stops paging; null data is ignored.
             if (data.getCommentList().size() == 0) {
@@ -411,7 +411,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     }
 
     @Override
-    public void showReply(CommentEntity.DataBean data) {
+    public void showComment(CommentEntity.DataBean data) {
         if(isFinishing())return;
         dismissLoading();
         if(data==null)return;
@@ -422,7 +422,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     }
 
     @Override
-    public void showCommentEmpty() {
+    public void showMoreCommentsFailed() {
         detailBinding.rvComment.loadMoreFail();
     }
 
@@ -437,7 +437,7 @@ public class DetailActivity extends BaseActivity implements BaseView, CommentVie
     }
 
     @Override
-    public void finishSending() {
+    public void showCommentsFailed() {
         if (isFinishing()) return;
         dismissLoading();
     }
